@@ -1,0 +1,18 @@
+package com.velnolix.wallet.benefits.model
+
+/**
+ * totalProgress defaults to 1, not 0, so a default progress ratio never divides by zero.
+ */
+data class TaskModel(
+    val taskId: String = "",
+    val title: String = "",
+    val subTitle: String = "",
+    val description: String = "",
+    val reward: String = "",
+    val status: Int = 0,
+    val progress: Int = 0,
+    val totalProgress: Int = 1,
+    val type: Int = 0,
+    val eventFlag: String? = null,
+    val rawTaskType: String? = null,
+)

@@ -1,0 +1,14 @@
+package com.velnolix.wallet.data.model
+
+data class ApiResponse<T>(
+    val code: String,
+    val msg: String,
+    val data: T?
+) {
+    /**
+     * Three codes count as success, and any other code is a failure.
+     */
+    val isSuccess: Boolean
+        get() = code == "200" || code == "0" || code == "1"
+
+}

@@ -1,0 +1,12 @@
+package com.velnolix.wallet.data.model
+
+/**
+ * Every field is optional; only sourceType has a non-null default, 1.
+ */
+data class BankListAndBoundListForQuickRequest(
+    val type: Int? = null,
+    val appealType: Int? = null,
+    val fetchBankListScene: Int? = null,
+    val rewardCardId: Long? = null,
+    val sourceType: Int? = 1
+)

@@ -1,0 +1,8 @@
+package com.velnolix.wallet.data.model
+
+/**
+ * 检查手机号是否已注册
+ */
+data class CheckPhoneRequest(
+    val mobileNumber: String
+)

@@ -1,0 +1,8 @@
+package com.velnolix.wallet.data.model
+
+/**
+ * Carries the platformOrder of the sell order whose cancel page data is requested.
+ */
+data class GetCancelSellPageDataRequest(
+    val platformOrder: String
+)

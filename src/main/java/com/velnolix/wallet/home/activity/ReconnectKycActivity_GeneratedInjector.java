@@ -1,0 +1,8 @@
+package com.velnolix.wallet.home.activity;
+
+/**
+ * Entry point through which the component fills the injectable members of a ReconnectKycActivity.
+ */
+public interface ReconnectKycActivity_GeneratedInjector {
+  void injectReconnectKycActivity(ReconnectKycActivity reconnectKycActivity);
+}

@@ -1,0 +1,9 @@
+package com.velnolix.wallet.order.activity;
+
+/**
+ * The DI component implements this to fill this activity's injected fields.
+ */
+public interface OrderSellConfirmTimeOutActivity_GeneratedInjector {
+  void injectOrderSellConfirmTimeOutActivity(
+      OrderSellConfirmTimeOutActivity orderSellConfirmTimeOutActivity);
+}

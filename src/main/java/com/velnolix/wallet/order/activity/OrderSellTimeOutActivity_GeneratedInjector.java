@@ -1,0 +1,8 @@
+package com.velnolix.wallet.order.activity;
+
+/**
+ * The Hilt component that implements this fills the activity's injected fields.
+ */
+public interface OrderSellTimeOutActivity_GeneratedInjector {
+  void injectOrderSellTimeOutActivity(OrderSellTimeOutActivity uncheckedOrderSellTimeOutActivity);
+}

@@ -28,6 +28,10 @@ class App : Hilt_App() {
          */
         lateinit var instance: App
             private set
+
+        // Function form of [instance] (own JVM name: the property getter already takes getInstance).
+        @JvmName("requireInstance")
+        fun getInstance(): App = instance
         /**
          * Holds a strong reference; cleared only when that same activity is destroyed.
          */

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * 根布局通过 ViewBinding 创建，并自动处理状态栏/导航栏避让、Loading 与消息提示。
  * 页面只需继承该类，并实现：
  * - inflateViewBinding()
- * - getViewModel()
+ * - viewModel
  * - initData()
  *
  * ViewModel 继承 BaseViewModel 时自动响应 loadingState 与 messageEvent；
@@ -49,7 +49,7 @@ abstract class AppBaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActi
 
     protected abstract fun inflateViewBinding(inflater: LayoutInflater): VB
 
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     // ──────────────────────────────────────────────────────────────────────
     // 1. 自定义尺寸引入宽度
@@ -102,7 +102,7 @@ abstract class AppBaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActi
     private fun observeLoadingState() {
         // A BaseViewModel takes precedence. Because of the early return, a view model that also
         // implements ActivityLoadingStateProvider has only its loadingState observed.
-        val baseViewModel = getViewModel() as? BaseViewModel
+        val baseViewModel = viewModel as? BaseViewModel
         if (baseViewModel != null) {
             lifecycleScope.launch {
                 // Collection stops below STARTED and restarts on the next start.
@@ -115,7 +115,7 @@ abstract class AppBaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActi
             return
         }
 
-        (getViewModel() as? ActivityLoadingStateProvider)?.let { vm ->
+        (viewModel as? ActivityLoadingStateProvider)?.let { vm ->
             vm.activityLoadingState.observe(this) { isLoading ->
                 if (isLoading == true) {
                     showLoading()
@@ -128,7 +128,7 @@ abstract class AppBaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActi
 
     private fun observeMessageEvent() {
         // View models that are not a BaseViewModel get no automatic toasts.
-        val vm = getViewModel() as? BaseViewModel ?: return
+        val vm = viewModel as? BaseViewModel ?: return
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 vm.messageEvent.collect { msg ->

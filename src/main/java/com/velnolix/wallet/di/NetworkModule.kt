@@ -18,6 +18,6 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideXXPayApiService(): XXPayApiService {
-        return ApiClient.getApiService()
+        return ApiClient.apiService
     }
 }

@@ -14,7 +14,7 @@ import com.velnolix.wallet.common.constants.Constants
 import com.velnolix.wallet.common.util.AmountUtil
 import com.velnolix.wallet.common.util.AvatarUtil
 import com.velnolix.wallet.common.util.ClipboardUtils
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.common.util.VipGuideHelper
 import com.velnolix.wallet.common.widget.ExitDialogFragment
@@ -188,7 +188,7 @@ class MineFragment : Hilt_MineFragment() {
         binding.itemPaymentPassword.setOnClickListener {
             // The profile flag or the flag cached by updateUI is enough. The second argument is
             // true only when neither source reports a password.
-            val hasPaymentPassword = currentProfile?.hasPaymentPassword == 1 || PreferenceUtil.getBoolean("has_payment_password", false)
+            val hasPaymentPassword = currentProfile?.hasPaymentPassword == 1 || MMKVUtil.getBoolean("has_payment_password", false)
             SetPayPwdActivity.start(requireActivity(), !hasPaymentPassword)
         }
 
@@ -205,11 +205,11 @@ class MineFragment : Hilt_MineFragment() {
         }
 
         binding.itemBuyTutorial.setOnClickListener {
-            WebCommonVideoActivity.start(requireActivity(), getString(R.string.buy_tutorial),Constants.buyTutorialUrl)
+            WebCommonVideoActivity.start(requireActivity(), getString(R.string.buy_tutorial),Constants.BuyTutorialUrl)
         }
 
         binding.itemSellTutorial.setOnClickListener {
-            WebCommonVideoActivity.start(requireActivity(), getString(R.string.sale_tutorial),Constants.sellTutorialUrl)
+            WebCommonVideoActivity.start(requireActivity(), getString(R.string.sale_tutorial),Constants.SellTutorialUrl)
         }
 
         binding.itemSettings.setOnClickListener {
@@ -332,7 +332,7 @@ class MineFragment : Hilt_MineFragment() {
 
         // A null flag leaves the cached preference unchanged rather than clearing it.
         profile.hasPaymentPassword?.let {
-            PreferenceUtil.putBoolean("has_payment_password", it == 1)
+            MMKVUtil.putBoolean("has_payment_password", it == 1)
         }
 
         val avatarResId = AvatarUtil.resolveAvatarResId(profile.avatar)

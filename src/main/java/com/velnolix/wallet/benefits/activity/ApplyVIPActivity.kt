@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * VIP会员申请页面
  */
 @AndroidEntryPoint
-class ApplyVIPActivity : BaseActivity<BenefitsViewModel, ActivityApplyVipBinding>() {
+class ApplyVIPActivity : Hilt_ApplyVIPActivity<BenefitsViewModel, ActivityApplyVipBinding>() {
 
     companion object {
         fun start(context: Context) {

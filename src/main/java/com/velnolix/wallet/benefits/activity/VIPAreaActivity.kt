@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VIPAreaActivity : BaseActivity<BenefitsViewModel, ActivityVipAreaBinding>() {
+class VIPAreaActivity : Hilt_VIPAreaActivity<BenefitsViewModel, ActivityVipAreaBinding>() {
 
     override val viewModel: BenefitsViewModel by viewModels()
 

@@ -185,8 +185,8 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
                 WebActivity.start(
                     activity = requireActivity(),
                     title = getString(R.string.rules),
-                    url = content,
-                    isFullTitle = false
+                    contentOrUrl = content,
+                    isUrl = false
                 )
                 // LiveData hands its latest value to each new observer. Consuming the content here
                 // keeps a recreated view from opening the rules page again.
@@ -196,7 +196,7 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
 
         // 4. Error
         viewModel.error.observe(viewLifecycleOwner) { msg ->
-            if (msg.isNotEmpty()) ToastUtil.show(msg)
+            if (!msg.isNullOrEmpty()) ToastUtil.show(msg)
         }
     }
 

@@ -60,7 +60,7 @@ class BenefitsInviteFragment : Hilt_BenefitsInviteFragment() {
         }
         binding.btnInvitationData.setOnClickListener {
             // Open Team Center only for member type "4"
-            if (userViewModel.userProfile_2?.memberType == "4") {
+            if (userViewModel.getUserProfile()?.memberType == "4") {
                 TeamCenterActivity.start(requireContext())
             }
         }

@@ -171,7 +171,7 @@ class BenefitsTaskFragment : Hilt_BenefitsTaskFragment() {
         }
         // level is preferred over vipLevel, with 0 when no profile is cached. It is read once when
         // the view is created and is not updated on refresh.
-        val currentLevel = userStore.cachedUserProfile?.level ?: userStore.cachedUserProfile?.vipLevel ?: 0
+        val currentLevel = userStore.getCachedUserProfile()?.level ?: userStore.getCachedUserProfile()?.vipLevel ?: 0
         vipTaskAdapter.setCurrentLevel(currentLevel)
     }
 
@@ -316,7 +316,7 @@ class BenefitsTaskFragment : Hilt_BenefitsTaskFragment() {
 
                 // The cached profile is preferred. Otherwise it is fetched and cached, and any
                 // failure becomes null, which silently skips the guide.
-                val profile = userStore.cachedUserProfile ?: runCatching {
+                val profile = userStore.getCachedUserProfile() ?: runCatching {
                     userRepository.getUserProfile()
                 }.getOrNull()?.data?.also { fresh ->
                     userStore.saveUserProfile(fresh)
@@ -477,14 +477,14 @@ class BenefitsTaskFragment : Hilt_BenefitsTaskFragment() {
         val label = if (isBeginnerTask) {
             TaskRewardUtil.getBeginnerTaskButtonText(
                 context = context,
-                taskStatus = item.status,
+                status = item.status,
                 eventFlag = item.eventFlag,
                 taskType = item.rawTaskType
             )
         } else {
             TaskRewardUtil.getRegularTaskButtonText(
                 context = context,
-                taskStatus = item.status,
+                status = item.status,
                 eventFlag = item.eventFlag,
                 taskType = item.rawTaskType
             )
@@ -712,7 +712,7 @@ class BenefitsTaskFragment : Hilt_BenefitsTaskFragment() {
     }
 
     private fun currentUserProfile(): UserProfile? {
-        return userStore.cachedUserProfile
+        return userStore.getCachedUserProfile()
     }
 
     override fun onDestroyView() {

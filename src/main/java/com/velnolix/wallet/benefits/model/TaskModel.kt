@@ -11,8 +11,8 @@ data class TaskModel(
     val reward: String = "",
     val status: Int = 0,
     val progress: Int = 0,
-    val totalProgress: Int = 1,
-    val type: Int = 0,
+    val maxProgress: Int = 1,
+    val taskType: Int = 0,
     val eventFlag: String? = null,
     val rawTaskType: String? = null,
 )

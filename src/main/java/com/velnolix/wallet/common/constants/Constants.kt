@@ -1,5 +1,6 @@
 package com.velnolix.wallet.common.constants
 
+import com.velnolix.wallet.BuildConfig
 import com.velnolix.wallet.common.util.LanguageUtil
 
 object Constants {
@@ -8,9 +9,9 @@ object Constants {
     // 安卓
     const val TYPE_APP = 1
 
-    val API_SCHEME: String get() = "https"
-    val API_HOST: String get() = ""
-    val API_PORT: Int get() = 443
+    val API_SCHEME: String get() = BuildConfig.API_SCHEME
+    val API_HOST: String get() = BuildConfig.API_HOST
+    val API_PORT: Int get() = BuildConfig.API_PORT
     val API_BASE_PATH: String get() = "".trim()
     val BASE_URL: String
         get() {
@@ -22,9 +23,10 @@ object Constants {
             val normalizedBasePath = API_BASE_PATH.takeIf { it.isNotBlank() }?.let { "/$it" }.orEmpty()
             return "$hostWithPort$normalizedBasePath/"
         }
-    val WS_SCHEME: String get() = ""
+    val WS_SCHEME: String get() = BuildConfig.WS_SCHEME
     val BASE_SOCKET_URL: String
-        get() = "$WS_SCHEME://$API_HOST"
+        // Same host:port as the API (the port is left out only when it is 443, as in BASE_URL).
+        get() = if (API_PORT == 443) "$WS_SCHEME://$API_HOST" else "$WS_SCHEME://$API_HOST:$API_PORT"
     const val MQTT_HOST = "tcp://203.0.113.10:1883"
     const val MQTT_BRANCH = "prod"
     val WEB_HOST: String get() = "".trim()

@@ -29,19 +29,19 @@ object AppVersionUtil {
 
     fun markSkippedVersion(version: String) {
         if (version.isBlank()) return
-        PreferenceUtil.putString(KEY_SKIPPED_APP_VERSION, version)
+        MMKVUtil.putString(KEY_SKIPPED_APP_VERSION, version)
     }
 
     fun clearSkippedVersion(version: String? = null) {
-        val current = PreferenceUtil.getString(KEY_SKIPPED_APP_VERSION)
+        val current = MMKVUtil.getString(KEY_SKIPPED_APP_VERSION)
         if (version.isNullOrBlank() || current == version) {
-            PreferenceUtil.remove(KEY_SKIPPED_APP_VERSION)
+            MMKVUtil.remove(KEY_SKIPPED_APP_VERSION)
         }
     }
 
     fun isSkippedVersion(version: String): Boolean {
         if (version.isBlank()) return false
-        val saved = PreferenceUtil.getString(KEY_SKIPPED_APP_VERSION)
+        val saved = MMKVUtil.getString(KEY_SKIPPED_APP_VERSION)
         return saved == version
     }
 

@@ -10,7 +10,7 @@ import com.velnolix.wallet.home.sell.dialog.UpgradeVIPDialogFragment
 import com.velnolix.wallet.task.activity.GuildActivity
 
 /**
- * Persists three "has looked" flags through PreferenceUtil; each reads false until its setter
+ * Persists three "has looked" flags through MMKVUtil; each reads false until its setter
  * stores true.
  */
 object VipGuideHelper {
@@ -25,18 +25,18 @@ object VipGuideHelper {
      */
     @get:JvmName("hasLookMembershipUpgradeDialog")
     var hasLookMembershipUpgradeDialog: Boolean
-        get() = PreferenceUtil.getBoolean(KEY_HAS_LOOK_MEMBERSHIP_UPGRADE_DIALOG, false)
-        set(value) = PreferenceUtil.putBoolean(KEY_HAS_LOOK_MEMBERSHIP_UPGRADE_DIALOG, value)
+        get() = MMKVUtil.getBoolean(KEY_HAS_LOOK_MEMBERSHIP_UPGRADE_DIALOG, false)
+        set(value) = MMKVUtil.putBoolean(KEY_HAS_LOOK_MEMBERSHIP_UPGRADE_DIALOG, value)
 
     @get:JvmName("hasLookVipGuild")
     var hasLookVipGuild: Boolean
-        get() = PreferenceUtil.getBoolean(KEY_HAS_LOOK_VIP_GUILD, false)
-        set(value) = PreferenceUtil.putBoolean(KEY_HAS_LOOK_VIP_GUILD, value)
+        get() = MMKVUtil.getBoolean(KEY_HAS_LOOK_VIP_GUILD, false)
+        set(value) = MMKVUtil.putBoolean(KEY_HAS_LOOK_VIP_GUILD, value)
 
     @get:JvmName("hasLookVipBuyGuild")
     var hasLookVipBuyGuild: Boolean
-        get() = PreferenceUtil.getBoolean(KEY_HAS_LOOK_VIP_BUY_GUILD, false)
-        set(value) = PreferenceUtil.putBoolean(KEY_HAS_LOOK_VIP_BUY_GUILD, value)
+        get() = MMKVUtil.getBoolean(KEY_HAS_LOOK_VIP_BUY_GUILD, false)
+        set(value) = MMKVUtil.putBoolean(KEY_HAS_LOOK_VIP_BUY_GUILD, value)
 
     fun maybeShowUpgradeVipDialog(
         fragment: Fragment,

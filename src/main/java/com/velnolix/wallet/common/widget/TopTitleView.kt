@@ -42,6 +42,9 @@ class TopTitleView @JvmOverloads constructor(
         return binding
     }
 
+    // The same binding read as a property (its JVM getter name avoids clashing with getDataBinding()).
+    val dataBinding: LayoutTitleBinding @JvmName("dataBinding") get() = binding
+
     /**
      * 初始化属性
      */

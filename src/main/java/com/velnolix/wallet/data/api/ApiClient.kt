@@ -174,11 +174,11 @@ object ApiClient {
             .addHeader("language", languageCode)
             .addHeader("Velnolix-Api", "1")
             .addHeader("Accept", "application/json")
-            .addHeader("deviceId", com.velnolix.wallet.common.util.FirebaseTokenUtil.getGoogleFirebaseToken())
+            .addHeader("deviceId", com.velnolix.wallet.common.util.FirebaseTokenUtil.getGoogleFirebaseToken().orEmpty())
             .addHeader("deviceType", "1")
-            .addHeader("aid", com.velnolix.wallet.common.attribution.AppsFlyerAttribution.appsFlyerAid)
+            .addHeader("aid", com.velnolix.wallet.common.attribution.AppsFlyerAttribution.getAppsFlyerAid())
             .addHeader("appversion", com.velnolix.wallet.common.util.DeviceHeaderUtil.getAppVersion(App.instance))
-            .addHeader("advertising_id", com.velnolix.wallet.common.util.DeviceHeaderUtil.advertisingId)
+            .addHeader("advertising_id", com.velnolix.wallet.common.util.DeviceHeaderUtil.getAdvertisingId())
     }
 
     private fun getAuthApiAuthorizationHeader(): String {
@@ -298,7 +298,7 @@ object ApiClient {
             }
             val refreshed = tokenJson.optString("refresh_token").ifBlank { refreshToken }
             com.velnolix.wallet.data.auth.TokenManager.setToken(
-                token = accessToken,
+                accessToken = accessToken,
                 refreshToken = refreshed
             )
             Log.d(

@@ -14,16 +14,16 @@ fun OrderDetailResponse.toBuyOrderAppealPayload(
 ): BuyOrderAppealPayload = BuyOrderAppealPayload(
     platformOrder = platformOrder.orEmpty(),
     utr = utr,
-    autoAppealTimes = buyAutoAppealTimes ?: 0,
-    autoAppealTimesLimit = buyAutoAppealTimesLimit ?: 0,
-    complaints = appealReason,
-    amount = actualAmount?.ifBlank { amount } ?: amount,
+    buyAutoAppealTimes = buyAutoAppealTimes ?: 0,
+    buyAutoAppealTimesLimit = buyAutoAppealTimesLimit ?: 0,
+    appealReason = appealReason,
+    orderActualAmount = actualAmount?.ifBlank { amount } ?: amount,
     images = images,
-    videoUrl = videoStr,
+    videoStr = videoStr,
     isShowOtherBank = isShowOtherBank,
     orderType = orderType ?: 0,
-    createAppealType = appealType,
-    bankCode = kycInfoVo?.kycBankCode?.ifBlank { null } ?: bankCode.orEmpty(),
+    appealType = appealType,
+    kycBankCode = kycInfoVo?.kycBankCode?.ifBlank { null } ?: bankCode.orEmpty(),
     kycPhoneNumber = kycInfoVo?.kycPhoneNumber?.ifBlank { null } ?: phoneNumber.orEmpty(),
     kycId = kycInfoVo?.kycId?.ifBlank { null } ?: kycId.orEmpty()
 )

@@ -11,4 +11,8 @@ data class ApiResponse<T>(
     val isSuccess: Boolean
         get() = code == "200" || code == "0" || code == "1"
 
+    /** The same check for the callers that write it as a call. */
+    @JvmName("isSuccessCall")
+    fun isSuccess(): Boolean = isSuccess
+
 }

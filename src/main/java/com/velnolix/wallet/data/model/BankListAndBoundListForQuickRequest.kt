@@ -8,5 +8,12 @@ data class BankListAndBoundListForQuickRequest(
     val appealType: Int? = null,
     val fetchBankListScene: Int? = null,
     val rewardCardId: Long? = null,
-    val sourceType: Int? = 1
+    val sourceType: Int? = 1,
+    // Filters the buy flow sends (BuyViewModel)
+    val buyOrSell: Int? = null,
+    val uncheckKycLink: Int? = null,
+    val currencyType: Int? = null,
+    // Filters the sell KYC picker sends (SelectKycViewModel)
+    val appType: Int? = null,
+    val orderType: Int? = null
 )

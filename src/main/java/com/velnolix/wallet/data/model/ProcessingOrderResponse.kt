@@ -48,7 +48,7 @@ data class ProcessingOrderResponse(
             platformOrder = platformOrder ?: "",
             utr = utr ?: "",
             payType = payType ?: "",
-            id = orderId ?: "",
+            orderId = orderId ?: "",
             orderNo = orderNo ?: "",
             status = status ?: 0,
             isParentOrder = isParentOrder ?: 0,

@@ -15,4 +15,7 @@ data class SellReq(
     /** 赠送卡名称 */
     val rewardCardName: String? = null,
     val orderType : Int = 2,
+    // Sent by SellActivity as they are
+    val sellRewardCard: Double? = null,
+    val platform: Int? = null,
 )

@@ -7,10 +7,10 @@ package com.velnolix.wallet.data.model
 data class TaskRewardPageListRequest(
     val pageNo: Int,
     val pageSize: Int = 10,
-    val startDate: String? = null,
-    val endDate: String? = null,
-    val taskType: String? = null,
-    val eventFlag: String? = null,
+    val startTime: String? = null,
+    val endTime: String? = null,
+    val eventCode: String? = null,
+    val eventCodeTag: String? = null,
     val asc: Boolean = false,
     val column: String = "createTime"
 )

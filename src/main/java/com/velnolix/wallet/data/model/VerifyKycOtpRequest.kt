@@ -15,5 +15,9 @@ data class VerifyKycOtpRequest(
     val utr: String? = null,
     val upiId: String? = null,
     val pin: String? = null,
-    val source: Int? = null
+    val source: Int? = null,
+    val channel: Int? = null,
+    val requestId: String? = null,
+    val sid: String? = null,
+    val payOrderMode: Int? = null
 )

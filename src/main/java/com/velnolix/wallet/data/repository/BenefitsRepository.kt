@@ -80,10 +80,10 @@ class BenefitsRepository @Inject constructor() {
      */
     suspend fun getTaskRewardPageList(
         pageNo: Int,
-        taskType: String,
-        eventFlag: String,
-        startDate: String,
-        endDate: String,
+        taskType: String?,
+        eventFlag: String?,
+        startDate: String?,
+        endDate: String?,
         pageSize: Int = 10
     ): ApiResponse<BaseListBean<TaskListBean>> {
         // Screen-level names are renamed for the request: taskType is sent as eventCode, eventFlag

@@ -91,7 +91,10 @@ class BuyRepository @Inject constructor(
         appealType: Int? = null,
         type: Int? = null,
         fetchBankListScene: Int? = null,
-        sourceType: Int? = 1
+        sourceType: Int? = 1,
+        buyOrSell: Int? = null,
+        uncheckKycLink: Int? = null,
+        currencyType: Int? = null
     ): ApiResponse<SelectKycListModel> {
         // Unlike the other filters, sourceType defaults to 1 rather than null. A caller must pass
         // null explicitly to leave it unset.
@@ -100,7 +103,10 @@ class BuyRepository @Inject constructor(
                 appealType = appealType,
                 type = type,
                 fetchBankListScene = fetchBankListScene,
-                sourceType = sourceType
+                sourceType = sourceType,
+                buyOrSell = buyOrSell,
+                uncheckKycLink = uncheckKycLink,
+                currencyType = currencyType
             )
         )
     }
@@ -118,12 +124,12 @@ class BuyRepository @Inject constructor(
     suspend fun changeBuyBank(
         bankCode: String,
         platformOrder: String,
-        kycId: String
+        kycId: String?
     ): ApiResponse<OrderCommonModel> {
         return apiService.changeBuyBank(
             ChangeBuyBankRequest(
                 bankCode = bankCode,
-                platformOrderNo = platformOrder,
+                platformOrder = platformOrder,
                 kycId = kycId
             )
         )
@@ -143,7 +149,7 @@ class BuyRepository @Inject constructor(
                 amount = amount,
                 orderType = orderType,
                 payType = payType,
-                platformOrderNo = platformOrder
+                platformOrder = platformOrder
             )
         )
     }
@@ -165,7 +171,7 @@ class BuyRepository @Inject constructor(
             BuyDataRequest(
                 amount = amount,
                 payType = payType,
-                platformOrderId = platformOrder,
+                platformOrder = platformOrder,
                 orderType = orderType,
                 bankCode = bankCode,
                 kycId = kycId
@@ -190,7 +196,7 @@ class BuyRepository @Inject constructor(
             BuyDataRequest(
                 amount = amount,
                 payType = payType,
-                platformOrderId = platformOrder,
+                platformOrder = platformOrder,
                 orderType = orderType,
                 bankCode = bankCode,
                 kycId = kycId
@@ -209,7 +215,7 @@ class BuyRepository @Inject constructor(
     ): ApiResponse<Unit> {
         return apiService.buyBankCompleted(
             BuyBankCompletedRequest(
-                platformOrderNo = platformOrder,
+                platformOrder = platformOrder,
                 utr = utr,
                 payType = payType,
                 voucherImage = voucherImage
@@ -243,7 +249,7 @@ class BuyRepository @Inject constructor(
         return apiService.quickBuyConfirmBuy(
             QuickBuyConfirmRequest(
                 amount = amount,
-                platformOrderNo = platformOrder,
+                platformOrder = platformOrder,
                 bankCode = bankCode,
                 kycId = kycId,
                 buyEntranceType = buyEntranceType,
@@ -261,7 +267,7 @@ class BuyRepository @Inject constructor(
     suspend fun getPaymentPageData(platformOrder: String?): ApiResponse<BuyPayingModel> {
         // A null order number is sent as an empty string, so the request is still made and not
         // skipped.
-        return apiService.getPaymentPageData(platformOrderNo = platformOrder ?: "")
+        return apiService.getPaymentPageData(platformOrder = platformOrder ?: "")
     }
 
     /**
@@ -334,7 +340,7 @@ class BuyRepository @Inject constructor(
         // kycId is an optional Int and is sent as null when omitted.
         return apiService.buyCompleted(
             BuyCompletedRequest(
-                platformOrderNo = platformOrder,
+                platformOrder = platformOrder,
                 utr = utr,
                 kycId = kycId
             )
@@ -363,11 +369,11 @@ class BuyRepository @Inject constructor(
                 kycId = kycId,
                 otp = otp,
                 phoneNumber = phoneNumber,
-                platformOrderNo = platformOrder,
+                platformOrder = platformOrder,
                 response = response,
                 utr = utr,
                 upiId = upiId,
-                pin = pin
+                mpin = pin
             )
         )
     }
@@ -385,9 +391,9 @@ class BuyRepository @Inject constructor(
         val memberId = userStore.getCachedUserProfile()?.memberId?.trim() ?: ""
         return apiService.submitForWakeUp(
             SubmitForWakeUpRequest(
-                platformOrderNo = matchingOrder,
+                matchingOrder = matchingOrder,
                 bankCode = bankCode,
-                memberId = memberId
+                buyMemberId = memberId
             )
         )
     }

@@ -63,9 +63,9 @@ class CollectionRepository @Inject constructor() {
     ): Result<String> {
         return try {
             val request = SendKycOtpRequest(
-                mobileNumber = mobileNumber,
+                phoneNumber = mobileNumber,
                 bankCode = bankCode,
-                id = kycId?.toIntOrNull(),
+                kycId = kycId?.toIntOrNull(),
             )
 
             val response = apiService.sendKycOtp(request)
@@ -85,17 +85,17 @@ class CollectionRepository @Inject constructor() {
         otpCode: String,
         mobileNumber: String,
         linkType: Int,
-        requestId: String,
-        sid: String,
+        requestId: String?,
+        sid: String?,
     ): Result<Any?> {
         // Any exception from building or sending the request becomes Result.error; when it has no
         // message the text falls back to "Error".
         return try {
             val request = VerifyKycOtpRequest(
-                mobileNumber = mobileNumber,
+                phoneNumber = mobileNumber,
                 bankCode = bankCode,
-                otpCode = otpCode,
-                id = kycId.toIntOrNull(),
+                otp = otpCode,
+                kycId = kycId.toIntOrNull(),
                 channel = linkType,
                 requestId = requestId,
                 sid = sid,

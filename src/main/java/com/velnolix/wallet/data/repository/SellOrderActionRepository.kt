@@ -78,7 +78,7 @@ class SellOrderActionRepository @Inject constructor() {
 
     /** 获取申诉记录详情 */
     suspend fun fetchAppealDetail(orderNo: String, type: Int): ApiResponse<FetchAppealDetailModel> =
-        apiService.fetchAppealDetail(FetchAppealDetailRequest(orderno = orderNo, type = type))
+        apiService.fetchAppealDetail(FetchAppealDetailRequest(orderNo = orderNo, type = type))
 
     /** 出售订单金额错误处理 */
     suspend fun processAmountError(

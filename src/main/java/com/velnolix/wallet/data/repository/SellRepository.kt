@@ -109,9 +109,8 @@ class SellRepository @Inject constructor() {
         return apiService.getRewardCardList(RewardCardUsageListRequest(pageSize = pageSize, pageNo = pageNo, queryType = queryType))
     }
 
-    suspend fun beforeSell(kycId: String, upiId: String): ApiResponse<Unit> {
-        // upiId is sent under the field name upiAddress.
-        return apiService.beforeSell(BeforeSellRequest(kycId = kycId, upiAddress = upiId))
+    suspend fun beforeSell(kycId: String?, upiId: String?): ApiResponse<Unit> {
+        return apiService.beforeSell(BeforeSellRequest(kycId = kycId, upiId = upiId))
     }
 
     suspend fun sendSellOtp(phoneNumber: String, bankCode: String, kycId: String? = null): ApiResponse<String> {
@@ -126,27 +125,26 @@ class SellRepository @Inject constructor() {
         otp: String,
         phoneNumber: String,
         type: Int,
-        response: String,
-        matchOrder: String,
-        utr: String,
-        upiId: String,
-        pin: String
+        response: String?,
+        matchOrder: String?,
+        utr: String?,
+        upiId: String?,
+        pin: String?
     ): ApiResponse<Any> {
-        // Several arguments go out under different field names: otp as orderOtp, type as sellType,
-        // response as paywayOrderId, matchOrder as platformOrderId and pin as walletName.
+        // Each argument goes out under the request field of the same name.
         // payOrderMode is fixed at 1 and callers cannot change it.
         return apiService.verifyKycCenterOtp(
             VerifyKycOtpRequest(
                 bankCode = bankCode,
                 kycId = kycId?.toIntOrNull(),
-                orderOtp = otp,
+                otp = otp,
                 phoneNumber = phoneNumber,
-                sellType = type,
-                paywayOrderId = response,
-                platformOrderId = matchOrder,
+                type = type,
+                response = response,
+                matchOrder = matchOrder,
                 utr = utr,
-                walletName = pin,
-                upiAddress = upiId,
+                pin = pin,
+                upiId = upiId,
                 payOrderMode = 1
             )
         )

@@ -137,7 +137,7 @@ class UserRepository @Inject constructor() {
      */
     suspend fun getAppInfo(): ApiResponse<AppInfoBean> {
         // The type value is fixed here, and callers cannot choose it.
-        return apiService.getAppInfo(AppInfoDeviceReq(type = 1))
+        return apiService.getAppInfo(AppInfoDeviceReq(device = 1))
     }
 
     /**
@@ -149,7 +149,7 @@ class UserRepository @Inject constructor() {
         mobile: String,
         otp: String
     ): ApiResponse<LoginResponse> {
-        val response = apiService.login(mobile = mobile, otp = otp)
+        val response = apiService.login(username = mobile, password = otp)
         // data can be null on a failed response. The safe calls let the log line still be written
         // in that case.
         val d = response.data
@@ -169,7 +169,7 @@ class UserRepository @Inject constructor() {
     /**
      * 刷新令牌（在 IO 线程同步请求）
      */
-    suspend fun refreshToken(refreshToken: String): LoginResponse {
+    suspend fun refreshToken(refreshToken: String): LoginResponse? {
         // refreshTokenBlocking is a blocking call, so it runs on the IO dispatcher and the
         // suspending caller's thread is not held while the request completes. The result is a bare
         // LoginResponse with no ApiResponse wrapper, so callers get no code or msg to check.
@@ -186,8 +186,8 @@ class UserRepository @Inject constructor() {
         // through this method.
         return apiService.sendSmsCode(
             SendSmsCodeRequest(
-                mobile = mobile,
-                smsCodeType = 2
+                mobileNumber = mobile,
+                type = 2
             )
         )
     }
@@ -197,7 +197,7 @@ class UserRepository @Inject constructor() {
      */
     suspend fun sendEmailCode(email: String): ApiResponse<Unit> {
         return apiService.sendEmailCode(
-            SendEmailCodeRequest(email = email)
+            SendEmailCodeRequest(emailAccount = email)
         )
     }
 
@@ -366,7 +366,7 @@ class UserRepository @Inject constructor() {
         // value.
         return apiService.bindGoogleFirebaseToken(
             BindDeviceIdRequest(
-                token = token,
+                deviceId = token,
                 deviceType = deviceType,
                 memberId = memberId
             )

@@ -213,11 +213,11 @@ class BuyViewModel @Inject constructor(
             val minAmount = minimumAmount?.toDoubleOrNull()
             val maxAmount = maximumAmount?.toDoubleOrNull()
             val response = buyRepository.getBuyList(
-                pageNum = 1,
+                pageNo = 1,
                 pageSize = 20,
                 orderType = orderType,
-                minimumAmount = minAmount,
-                maximumAmount = maxAmount
+                minAmount = minAmount,
+                maxAmount = maxAmount
             )
             if (isSuccess(response)) {
                 val data = response.data
@@ -235,9 +235,9 @@ class BuyViewModel @Inject constructor(
         Log.d("BuyViewModel", "updateBuyListFromWs: size=${list.size}, firstOrderType=${list.firstOrNull()?.orderType}")
         buyList.postValue(
             BuyModel(
-                current = "1",
-                records = list,
-                size = "20",
+                pageNo = "1",
+                lists = list,
+                pageSize = "20",
                 total = list.size.toString()
             )
         )
@@ -286,7 +286,7 @@ class BuyViewModel @Inject constructor(
     ) {
         launch {
             val amt = amount.toDoubleOrNull() ?: 0.0
-            val response = buyRepository.buy(amt, platformOrder, payType, orderType, buyBankCode, buyerKycId)
+            val response = buyRepository.buy(amt, platformOrder, payType, orderType, buyBankCode.orEmpty(), buyerKycId.orEmpty())
             buyResult.postValue(response)
             
             if (isSuccess(response) && response.data != null) {

@@ -50,16 +50,16 @@ class CollectionViewModel @Inject constructor(
     val usdtLoading: StateFlow<Boolean> = _usdtLoading.asStateFlow()
 
     // Delete operation
-    private val _deleteResult = MutableStateFlow<Result<Any>?>(null)
-    val deleteResult: StateFlow<Result<Any>?> = _deleteResult.asStateFlow()
+    private val _deleteResult = MutableStateFlow<Result<Any?>?>(null)
+    val deleteResult: StateFlow<Result<Any?>?> = _deleteResult.asStateFlow()
 
     // Send OTP operation
     private val _sendOtpResult = MutableStateFlow<Result<String>?>(null)
     val sendOtpResult: StateFlow<Result<String>?> = _sendOtpResult.asStateFlow()
 
     // Verify OTP operation
-    private val _verifyOtpResult = MutableStateFlow<Result<Any>?>(null)
-    val verifyOtpResult: StateFlow<Result<Any>?> = _verifyOtpResult.asStateFlow()
+    private val _verifyOtpResult = MutableStateFlow<Result<Any?>?>(null)
+    val verifyOtpResult: StateFlow<Result<Any?>?> = _verifyOtpResult.asStateFlow()
 
     // Customer Service System
     private val _customerServiceSystem = MutableStateFlow<CustomerServiceSystemModel?>(null)
@@ -111,7 +111,7 @@ class CollectionViewModel @Inject constructor(
     /**
      * Get USDT receive info
      */
-    fun getUsdtReceiveInfo_2() {
+    fun getUsdtReceiveInfo() {
         viewModelScope.launch {
             _usdtLoading.value = true
             try {

@@ -58,13 +58,13 @@ class SellViewModel @Inject constructor(
     val continueMatchingResult = MutableLiveData<ApiResponse<Any>>()
     
     /** 取消卖单页面数据结果 */
-    val cancelSellPageDataResult = MutableLiveData<ApiResponse<SellCancelModel?>>()
+    val cancelSellPageDataResult = MutableLiveData<ApiResponse<SellCancelModel>>()
     
     /** 取消订单结果 */
     val cancelSellOrderResult = MutableLiveData<ApiResponse<Any>>()
     
     /** Reward Card列表结果 */
-    val rewardCardListResult = MutableLiveData<ApiResponse<BaseListBean<RewardsCardListModel>?>>()
+    val rewardCardListResult = MutableLiveData<ApiResponse<BaseListBean<RewardsCardListModel>>>()
     
     /** 所有支付信息（统一接口） */
     val allPaymentInfo = MutableLiveData<AllPaymentInfoModel?>()
@@ -109,7 +109,7 @@ class SellViewModel @Inject constructor(
             val response = sellRepository.getRewardConfig()
             // Errors show no toast, and a failed or empty response leaves the earlier config in
             // place.
-            response.data?.let { if (isSuccess(response, showErrorToast = false)) rewardConfig.postValue(it) }
+            response.data?.let { if (isSuccess(response, showError = false)) rewardConfig.postValue(it) }
         }
     }
 
@@ -132,7 +132,7 @@ class SellViewModel @Inject constructor(
             val response = sellRepository.getSellOrderDetails(platformOrder)
             // A failed lookup shows no toast and keeps the last order detail, which suits repeated
             // polling.
-            response.data?.let { if (isSuccess(response, showErrorToast = false)) orderDetail.postValue(it) }
+            response.data?.let { if (isSuccess(response, showError = false)) orderDetail.postValue(it) }
         }
     }
     
@@ -250,7 +250,7 @@ class SellViewModel @Inject constructor(
         launch {
             try {
                 val response = apiService.getSignUpCurrentCustomerServiceSystem()
-                if (isSuccess(response, showErrorToast = false)) {
+                if (isSuccess(response, showError = false)) {
                     // A null URL and an empty URL both end in the same url-empty error, so
                     // observers get one failure path.
                     response.data?.serviceSystemUrl?.let { url ->

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReconnectKycActivity : BaseVmVbActivity<CollectionViewModel, ActivityReconnectKycBinding>() {
+class ReconnectKycActivity : Hilt_ReconnectKycActivity<CollectionViewModel, ActivityReconnectKycBinding>() {
 
     companion object {
         @JvmStatic
@@ -74,12 +74,12 @@ class ReconnectKycActivity : BaseVmVbActivity<CollectionViewModel, ActivityRecon
             // Blank input is ignored, and surrounding spaces are trimmed before the code is sent.
             if (otp.isEmpty()) return@setOnClickListener
             viewModel.verifyOtp(
-                kycBankCode = info.kycBankCode,
+                bankCode = info.kycBankCode,
                 kycId = info.kycId,
-                kycOtpCode = otp,
-                kycPhoneNumber = info.kycPhoneNumber,
+                otpCode = otp,
+                mobileNumber = info.kycPhoneNumber,
                 linkType = KycStatusUtil.KycLinkType.COLLECTION_INFO_LIST_LINK.code,
-                sendOtpResponse = info.response,
+                requestId = info.response,
                 null
             )
         }

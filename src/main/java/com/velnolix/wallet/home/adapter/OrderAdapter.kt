@@ -62,13 +62,13 @@ class OrderAdapter(
         }
 
         // Status text + color
-        val statusText = getStatusTitleText(context, item) + item.subOrderProgressText
+        val statusText = getStatusTitleText(context, item) + item.getSubOrderProgressText()
         holder.tvStatus.text = statusText.uppercase()
         val statusColor = getStatusColor(item.orderStatus)
         holder.tvStatus.setTextColor(statusColor)
         // Buy orders in status 13 hide the status icon, and the same flag also turns off the row
         // click further down.
-        val shouldShowStatusIcon = !(item.isBuyOrder && item.orderStatus == 13)
+        val shouldShowStatusIcon = !(item.isBuyOrder() && item.orderStatus == 13)
         holder.ivStatus.imageTintList = ColorStateList.valueOf(statusColor)
         holder.itemView.findViewById<View>(R.id.view_status_dot).backgroundTintList =
             ColorStateList.valueOf(statusColor)
@@ -113,7 +113,7 @@ class OrderAdapter(
         }
 
         // UTR — buy orders always show the row, sell orders follow shouldShowUtr()
-        if (item.isBuyOrder) {
+        if (item.isBuyOrder()) {
             holder.tvUtr.visibility = View.VISIBLE
             holder.tvUtrValue.visibility = View.VISIBLE
             // Buy orders always show the UTR row. A blank UTR shows the placeholder, and the copy
@@ -154,8 +154,8 @@ class OrderAdapter(
         }
 
         // Countdown progress
-        val limitMillis = item.countdownLimitMillis
-        val millis = item.countdownMillis
+        val limitMillis = item.getCountdownLimitMillis()
+        val millis = item.getCountdownMillis()
         val showProgress = item.shouldShowCountdown()
         holder.progressTime.visibility = if (showProgress) View.VISIBLE else View.GONE
         // A zero or negative limit is never used as the bar's max, even if the countdown should
@@ -253,17 +253,17 @@ class OrderAdapter(
     private fun getContentTips(context: Context, order: ProcessingOrder): CharSequence? {
         // Buy orders are checked before sell orders. An order flagged as neither gets an empty
         // tip, and statuses not listed give an empty tip too.
-        if (order.isBuyOrder) return when (order.orderStatus) {
+        if (order.isBuyOrder()) return when (order.orderStatus) {
             3 -> context.getString(R.string.homeTip11)
             4 -> context.getString(R.string.homeTip12)
             5 -> context.getString(R.string.homeTip51)
             6 -> context.getString(R.string.homeTip13)
             else -> ""
         }
-        if (order.isSellOrder) return when (order.orderStatus) {
+        if (order.isSellOrder()) return when (order.orderStatus) {
             1 -> {
                 // Highlight the minutes part after the base text
-                val minutes = order.countdownMinutes
+                val minutes = order.getCountdownMinutes()
                 val baseText = context.getString(R.string.sellTip34)
                 val suffix = context.getString(R.string.minute)
                 val fullText = "$baseText $minutes$suffix"

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HelpCenterActivity : BaseActivity<EmptyViewModel, ActivityHelpCenterBinding>() {
+class HelpCenterActivity : Hilt_HelpCenterActivity<EmptyViewModel, ActivityHelpCenterBinding>() {
 
     @Inject lateinit var customerServiceStore: CustomerServiceStore
 
@@ -145,7 +145,7 @@ class HelpCenterActivity : BaseActivity<EmptyViewModel, ActivityHelpCenterBindin
         lifecycleScope.launch {
             try {
                 // Shows only the first five records here. The full list is behind View All.
-                val response = repository.listWorkOrderPage(pageNum = 1, pageSize = 5)
+                val response = repository.listWorkOrderPage(pageNo = 1, pageSize = 5)
                 binding.pbHistory.visibility = View.GONE
 
                 if (response.isSuccess) {
@@ -168,11 +168,11 @@ class HelpCenterActivity : BaseActivity<EmptyViewModel, ActivityHelpCenterBindin
 
     private fun showProgressInquiryDialog(isRequired: Boolean) {
         progressInquiryDialogFragment = ProgressInquiryDialogFragment.newInstance(
-            onVerify = { code, phoneNumber ->
+            callBack = { code, phoneNumber ->
                 lifecycleScope.launch {
                     showLoading()
                     try {
-                        val response = repository.verifyCaptchaNoLogin(phone = phoneNumber, code = code)
+                        val response = repository.verifyCaptchaNoLogin(phoneNumber = phoneNumber, code = code)
                         if (response.isSuccess) {
                             val tokenValue = response.data?.toString()
                             // Stores the token only when the response text is non-blank and is not
@@ -196,7 +196,7 @@ class HelpCenterActivity : BaseActivity<EmptyViewModel, ActivityHelpCenterBindin
                     }
                 }
             },
-            onSendCode = { phoneNumber ->
+            refreshCaptcha = { phoneNumber ->
                 lifecycleScope.launch {
                     showLoading()
                     try {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class SelfServerSellActivity: AppBaseActivity<EmptyViewModel, ActivitySelfServerSellBinding>() {
     var mTitle: String? = null
     private var mWorkOrderSeq: String? = null
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
     private val repository = HelpCenterRepository()
     private val orderLists = mutableListOf<HelpOrderListModel>()
     private var pageNo = 1
@@ -66,10 +66,6 @@ class SelfServerSellActivity: AppBaseActivity<EmptyViewModel, ActivitySelfServer
             intent.putExtra("string_key1", title)
             context.startActivity(intent)
         }
-    }
-
-    override fun getViewModel(): EmptyViewModel {
-        return viewModel
     }
 
     /** Prefers the item's own work order number, falling back to the one passed in. */

@@ -77,7 +77,7 @@ class TicketCreateActivity : AppBaseActivity<EmptyViewModel, ActivityTicketCreat
         }
     }
 
-    override fun getViewModel(): EmptyViewModel = emptyViewModel
+    override val viewModel: EmptyViewModel get() = emptyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityTicketCreateBinding =
         ActivityTicketCreateBinding.inflate(inflater)

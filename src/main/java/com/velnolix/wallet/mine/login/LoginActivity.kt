@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.velnolix.wallet.MainActivity
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.LanguageUtil
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.common.widget.SwitchLanguagePopupWindow
 import com.velnolix.wallet.data.auth.TokenManager
@@ -210,7 +210,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
                         ToastUtil.show(getString(R.string.str_login_success))
                     }
                     // 标记登录成功，供首页弹出公告
-                    PreferenceUtil.putBoolean("pending_login_home_announce", true)
+                    MMKVUtil.putBoolean("pending_login_home_announce", true)
                     startMain()
                 }
                 is LoginState.Error -> {

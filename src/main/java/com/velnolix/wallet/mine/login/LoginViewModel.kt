@@ -57,7 +57,7 @@ class LoginViewModel @Inject constructor(
                     TokenManager.setToken(accessToken, loginData.refreshToken)
                     
                     // 登录成功后更新 Google Firebase Token 状态
-                    if (FirebaseTokenUtil.googleFirebaseToken.isNotBlank()) {
+                    if (!FirebaseTokenUtil.getGoogleFirebaseToken().isNullOrBlank()) {
                         FirebaseTokenUtil.updateGoogleFirebaseTokenStatus(true)
                     }
                     

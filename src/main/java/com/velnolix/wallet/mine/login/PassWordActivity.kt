@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.ClipboardUtils
 import com.velnolix.wallet.common.util.LanguageUtil
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.common.widget.SwitchLanguagePopupWindow
 import com.velnolix.wallet.databinding.ActivityPassWordBinding
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * password.
  */
 @AndroidEntryPoint
-class PassWordActivity: BaseVmVbActivity<LoginViewModel,ActivityPassWordBinding>() {
+class PassWordActivity: Hilt_PassWordActivity<LoginViewModel,ActivityPassWordBinding>() {
 
     companion object {
         fun start(context: Context) {
@@ -70,7 +70,7 @@ class PassWordActivity: BaseVmVbActivity<LoginViewModel,ActivityPassWordBinding>
         updateLanguageButtonText()
 
         // Prefills the phone field only when a non-blank number was saved earlier.
-        val phoneNumber = PreferenceUtil.getString("mobile_number", "")
+        val phoneNumber = MMKVUtil.getString("mobile_number", "")
         if (phoneNumber.isNotBlank()) {
             binding.viewPhone.setPhone(phoneNumber)
         }

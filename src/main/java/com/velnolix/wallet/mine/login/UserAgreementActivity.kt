@@ -13,7 +13,7 @@ class UserAgreementActivity : AppBaseActivity<EmptyViewModel, ActivityUserAgreem
 
     private val emptyViewModel by viewModels<EmptyViewModel>()
 
-    override fun getViewModel() = emptyViewModel
+    override val viewModel get() = emptyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityUserAgreementBinding {
         return ActivityUserAgreementBinding.inflate(inflater)

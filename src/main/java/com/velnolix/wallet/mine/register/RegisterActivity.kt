@@ -38,7 +38,7 @@ import javax.inject.Inject
  * again and an optional invite code, and then opens MainActivity.
  */
 @AndroidEntryPoint
-class RegisterActivity : com.velnolix.wallet.base.BaseActivity<RegisterViewModel, ActivityRegistBinding>() {
+class RegisterActivity : Hilt_RegisterActivity<RegisterViewModel, ActivityRegistBinding>() {
 
     @Inject
     lateinit var customerServiceStore: CustomerServiceStore

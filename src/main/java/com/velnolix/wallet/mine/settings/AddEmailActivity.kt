@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.velnolix.wallet.R
 import com.velnolix.wallet.base.EmptyViewModel
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.common.util.ValidatorUtil
 import com.velnolix.wallet.data.repository.UserRepository
@@ -159,7 +159,7 @@ class AddEmailActivity : Hilt_AddEmailActivity<EmptyViewModel, ActivityAddEmailB
             try {
                 val response = userRepository.updateEmail(email, code)
                 if (response.isSuccess) {
-                    PreferenceUtil.putString("email_account", email)
+                    MMKVUtil.putString("email_account", email)
                     updateCachedProfile(email)
                     finish()
                 } else {

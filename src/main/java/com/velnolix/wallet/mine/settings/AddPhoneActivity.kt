@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.velnolix.wallet.R
 import com.velnolix.wallet.base.EmptyViewModel
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.data.repository.UserRepository
 import com.velnolix.wallet.data.store.UserStore
@@ -63,7 +63,7 @@ class AddPhoneActivity : Hilt_AddPhoneActivity<EmptyViewModel, ActivityAddPhoneB
     // 验证码启动器
     private lateinit var verifyLauncher: ActivityResultLauncher<Intent>
 
-    override fun getViewModel(): EmptyViewModel = emptyViewModel
+    override val viewModel: EmptyViewModel get() = emptyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityAddPhoneBinding {
         return ActivityAddPhoneBinding.inflate(inflater)
@@ -188,7 +188,7 @@ class AddPhoneActivity : Hilt_AddPhoneActivity<EmptyViewModel, ActivityAddPhoneB
                 }
 
                 // 更新本地缓存
-                PreferenceUtil.putString("mobile_number", phone)
+                MMKVUtil.putString("mobile_number", phone)
 
                 // 更新缓存的用户信息
                 updateCachedProfile(phone)

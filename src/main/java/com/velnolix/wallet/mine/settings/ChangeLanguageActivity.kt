@@ -39,7 +39,7 @@ class ChangeLanguageActivity :
     private fun initView() {
         setBaseTitle(R.string.change_language)
 
-        val currentTag = LanguageUtil.savedLanguage
+        val currentTag = LanguageUtil.getSavedLanguage()
 
         val items: List<Pair<String, String>> = listOf(
             getString(R.string.english) to "en-us",

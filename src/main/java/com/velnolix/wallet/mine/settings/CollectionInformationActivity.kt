@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CollectionInformationActivity :
-    AppBaseActivity<CollectionViewModel, ActivityCollectionInformationBinding>() {
+    Hilt_CollectionInformationActivity<CollectionViewModel, ActivityCollectionInformationBinding>() {
 
     override val viewModel: CollectionViewModel by viewModels()
 

@@ -28,7 +28,7 @@ class RealNameActivity : AppBaseActivity<EmptyViewModel, ActivityRealNameBinding
     private var faceImage: Uri? = null
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun getViewModel(): EmptyViewModel = emptyViewModel
+    override val viewModel: EmptyViewModel get() = emptyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityRealNameBinding {
         return ActivityRealNameBinding.inflate(inflater)

@@ -23,7 +23,7 @@ class RealNameResultActivity : AppBaseActivity<EmptyViewModel, ActivityRealNameR
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun getViewModel(): EmptyViewModel = emptyViewModel
+    override val viewModel: EmptyViewModel get() = emptyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater) =
         ActivityRealNameResultBinding.inflate(inflater)

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SecurityCenterActivity : BaseActivity<EmptyViewModel, ActivitySecurityCenterBinding>() {
+class SecurityCenterActivity : Hilt_SecurityCenterActivity<EmptyViewModel, ActivitySecurityCenterBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -26,13 +26,12 @@ class SecurityCenterActivity : BaseActivity<EmptyViewModel, ActivitySecurityCent
     @Inject
     lateinit var userStore: UserStore
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
     /**
      * This stays null until a profile loads, so an early tap passes a null value to the next page.
      */
     private var profile: UserProfile? = null
 
-    override fun getViewModel(): EmptyViewModel = viewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivitySecurityCenterBinding {
         return ActivitySecurityCenterBinding.inflate(inflater)

@@ -18,14 +18,14 @@ import com.blankj.utilcode.util.SpanUtils
 import com.otpview.OTPListener
 import com.otpview.OTPTextView
 import com.velnolix.wallet.R
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.databinding.ActivitySetPayPwdBinding
 import com.velnolix.wallet.mine.settings.viewmodel.SetPayPwdViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SetPayPwdActivity : BaseActivity<SetPayPwdViewModel, ActivitySetPayPwdBinding>() {
+class SetPayPwdActivity : Hilt_SetPayPwdActivity<SetPayPwdViewModel, ActivitySetPayPwdBinding>() {
     override val viewModel: SetPayPwdViewModel by viewModels()
     private var isNew = true
     private var isForgetPaymentPassword = false
@@ -226,7 +226,7 @@ class SetPayPwdActivity : BaseActivity<SetPayPwdViewModel, ActivitySetPayPwdBind
     }
 
     private fun launchSmsVerification() {
-        val mobileNumber = PreferenceUtil.getString("mobile_number", "")
+        val mobileNumber = MMKVUtil.getString("mobile_number", "")
         // With no stored number, a toast is shown and nothing is launched. In the forgot-password
         // flow the screen stays open.
         if (mobileNumber.isBlank()) {

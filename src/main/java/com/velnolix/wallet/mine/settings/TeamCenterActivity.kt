@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TeamCenterActivity : BaseActivity<EmptyViewModel, ActivityTeamCenterBinding>() {
+class TeamCenterActivity : Hilt_TeamCenterActivity<EmptyViewModel, ActivityTeamCenterBinding>() {
 
     companion object {
         fun start(context: Context) {
@@ -65,7 +65,7 @@ class TeamCenterActivity : BaseActivity<EmptyViewModel, ActivityTeamCenterBindin
                 .show(supportFragmentManager, "InviteFriendDialogFragment")
         }
         binding.btnTutorial.setOnClickListener {
-            WebCommonVideoActivity.start(this, getString(R.string.str_team_center_tutorial), Constants.teamTutorialUrl)
+            WebCommonVideoActivity.start(this, getString(R.string.str_team_center_tutorial), Constants.TeamTutorialUrl)
         }
         binding.btnDedicatedCustomerService.setOnClickListener {
             openDedicatedCustomerService()

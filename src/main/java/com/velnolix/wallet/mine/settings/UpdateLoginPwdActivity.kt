@@ -11,9 +11,8 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.velnolix.wallet.R
-import com.velnolix.wallet.base.BaseMvvmActivity
 import com.velnolix.wallet.base.EmptyViewModel
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.common.util.ValidatorUtil
 import com.velnolix.wallet.data.auth.TokenManager
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class UpdateLoginPwdActivity :
-    BaseMvvmActivity<EmptyViewModel, ActivityUpdateLoginPwdBinding>() {
+    Hilt_UpdateLoginPwdActivity<EmptyViewModel, ActivityUpdateLoginPwdBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -158,7 +157,7 @@ class UpdateLoginPwdActivity :
 
     // Prefers the stored mobile number, then the cached profile's mobile number, then its e-mail.
     private fun resolveMemberAccount(): String {
-        return PreferenceUtil.getString("mobile_number")
+        return MMKVUtil.getString("mobile_number")
             .ifBlank { userStore.getCachedUserProfile()?.mobileNumber.orEmpty() }
             .ifBlank { userStore.getCachedUserProfile()?.emailAccount.orEmpty() }
     }

@@ -15,7 +15,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.velnolix.wallet.R
-import com.velnolix.wallet.base.BaseVbActivity
 import com.velnolix.wallet.base.EmptyViewModel
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.data.repository.UserRepository
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerificationSmsActivity :
-    BaseVbActivity<EmptyViewModel, ActivityVerificationSmsBinding>() {
+    Hilt_VerificationSmsActivity<EmptyViewModel, ActivityVerificationSmsBinding>() {
 
     @Inject lateinit var userRepository: UserRepository
     @Inject lateinit var customerServiceStore: CustomerServiceStore

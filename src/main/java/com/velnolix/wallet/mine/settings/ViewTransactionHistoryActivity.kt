@@ -34,7 +34,7 @@ class ViewTransactionHistoryActivity : AppBaseActivity<EmptyViewModel, ActivityV
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun getViewModel(): EmptyViewModel = emptyViewModel
+    override val viewModel: EmptyViewModel get() = emptyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityViewTransactionHistoryBinding =
         ActivityViewTransactionHistoryBinding.inflate(inflater)

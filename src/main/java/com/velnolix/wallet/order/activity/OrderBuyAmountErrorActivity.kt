@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderBuyAmountErrorActivity : BaseActivity<OrderDetailViewModel, ActivityOrderBuyAmountErrorBinding>() {
+class OrderBuyAmountErrorActivity : Hilt_OrderBuyAmountErrorActivity<OrderDetailViewModel, ActivityOrderBuyAmountErrorBinding>() {
 
     @Inject
     lateinit var customerServiceStore: CustomerServiceStore

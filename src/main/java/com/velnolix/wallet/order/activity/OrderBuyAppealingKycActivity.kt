@@ -22,7 +22,7 @@ import com.velnolix.wallet.home.sell.activity.AddUpiKycActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderBuyAppealingKycActivity : HiltBaseActivity<BuyViewModel, ActivityOrderBuyAppealingKycBinding>() {
+class OrderBuyAppealingKycActivity : Hilt_OrderBuyAppealingKycActivity<BuyViewModel, ActivityOrderBuyAppealingKycBinding>() {
     companion object {
         private const val KEY_PARAMETER = "platformOrder"
         private const val KEY_APPEAL_PAYLOAD = "appealPayload"
@@ -53,7 +53,7 @@ class OrderBuyAppealingKycActivity : HiltBaseActivity<BuyViewModel, ActivityOrde
     private var appealSubmitting = false
     private var isReconnect = false
 
-    override fun getViewModel(): BuyViewModel = buyViewModel
+    override val viewModel: BuyViewModel get() = buyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderBuyAppealingKycBinding =
         ActivityOrderBuyAppealingKycBinding.inflate(inflater)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OrderBuyCancelledActivity :
-    BaseActivity<OrderDetailViewModel, ActivityOrderBuyCancelledBinding>() {
+    Hilt_OrderBuyCancelledActivity<OrderDetailViewModel, ActivityOrderBuyCancelledBinding>() {
 
     companion object {
         private const val KEY_PARAMETER = "platformOrder"
@@ -30,7 +30,7 @@ class OrderBuyCancelledActivity :
 
     private var platformOrder = ""
 
-    override fun getViewModel(): OrderDetailViewModel = orderDetailViewModel
+    override val viewModel: OrderDetailViewModel get() = orderDetailViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderBuyCancelledBinding {
         return ActivityOrderBuyCancelledBinding.inflate(inflater)
@@ -58,7 +58,7 @@ class OrderBuyCancelledActivity :
     }
 
     private fun observeData() {
-        getViewModel().orderDetail.observe(this) {
+        viewModel.orderDetail.observe(this) {
             // Statuses shown on this page; any other status is redirected to its own page
             val cancelStatusArr = setOf("8", "12", "13")
             // A null orderStatus is never in the set, so it also redirects, passing an empty
@@ -94,6 +94,6 @@ class OrderBuyCancelledActivity :
 
     private fun fetchDetail() {
         if (platformOrder.isBlank()) return
-        getViewModel().fetchBuyOrderDetail(platformOrder)
+        viewModel.fetchBuyOrderDetail(platformOrder)
     }
 }

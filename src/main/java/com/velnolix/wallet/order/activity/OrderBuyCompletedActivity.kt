@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OrderBuyCompletedActivity :
-    BaseActivity<OrderDetailViewModel, ActivityOrderBuyCompletedBinding>() {
+    Hilt_OrderBuyCompletedActivity<OrderDetailViewModel, ActivityOrderBuyCompletedBinding>() {
 
     companion object {
         private const val KEY_PARAMETER = "platformOrder"
@@ -31,7 +31,7 @@ class OrderBuyCompletedActivity :
 
     private var platformOrder = ""
 
-    override fun getViewModel(): OrderDetailViewModel = orderDetailViewModel
+    override val viewModel: OrderDetailViewModel get() = orderDetailViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderBuyCompletedBinding {
         return ActivityOrderBuyCompletedBinding.inflate(inflater)
@@ -63,7 +63,7 @@ class OrderBuyCompletedActivity :
     }
 
     private fun observeData() {
-        getViewModel().orderDetail.observe(this) {
+        viewModel.orderDetail.observe(this) {
             // Statuses shown on this page; any other status is redirected to its own page
             val completedStatusArr = setOf("7", "20", "21")
             // Any status outside 7, 20 and 21, including null, sends the user to the page for that
@@ -91,6 +91,6 @@ class OrderBuyCompletedActivity :
         // An order id missing from the intent means no request is made and the page stays
         // unfilled.
         if (platformOrder.isBlank()) return
-        getViewModel().fetchBuyOrderDetail(platformOrder)
+        viewModel.fetchBuyOrderDetail(platformOrder)
     }
 }

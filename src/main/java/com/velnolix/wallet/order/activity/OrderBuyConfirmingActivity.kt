@@ -45,7 +45,7 @@ class OrderBuyConfirmingActivity :
         }
     }
 
-    override fun getViewModel(): OrderDetailViewModel = orderViewModel
+    override val viewModel: OrderDetailViewModel get() = orderViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderBuyConfirmingBinding {
         return ActivityOrderBuyConfirmingBinding.inflate(inflater)
@@ -101,7 +101,7 @@ class OrderBuyConfirmingActivity :
     }
 
     private fun observeData() {
-        getViewModel().orderDetail.observe(this) { detail ->
+        viewModel.orderDetail.observe(this) { detail ->
             orderDetailModel = detail
             // Only statuses "4" and "14" stay on this screen. Any other status, including null,
             // which is passed on as "", is routed elsewhere and this screen finishes.
@@ -241,6 +241,6 @@ class OrderBuyConfirmingActivity :
     private fun fetchDetail() {
         // No request is sent without an order number.
         if (platformOrder.isBlank()) return
-        getViewModel().fetchBuyOrderDetail(platformOrder)
+        viewModel.fetchBuyOrderDetail(platformOrder)
     }
 }

@@ -14,7 +14,7 @@ import com.velnolix.wallet.order.util.OrderStatusJumpUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderBuyFailActivity : BaseVMActivity<OrderDetailViewModel, ActivityOrderBuyFailBinding>() {
+class OrderBuyFailActivity : Hilt_OrderBuyFailActivity<OrderDetailViewModel, ActivityOrderBuyFailBinding>() {
 
     override val viewModel: OrderDetailViewModel by viewModels()
 

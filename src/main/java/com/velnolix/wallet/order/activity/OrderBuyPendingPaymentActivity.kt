@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderBuyPendingPaymentActivity :
-    BaseVMActivity<OrderDetailViewModel, ActivityOrderBuyPendingPaymentBinding>() {
+    Hilt_OrderBuyPendingPaymentActivity<OrderDetailViewModel, ActivityOrderBuyPendingPaymentBinding>() {
 
     override val viewModel: OrderDetailViewModel by viewModels()
     private var platformOrder: String = ""

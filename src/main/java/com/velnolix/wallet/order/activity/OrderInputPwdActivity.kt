@@ -15,7 +15,7 @@ import com.velnolix.wallet.order.util.OrderStatusJumpUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderInputPwdActivity : BaseVMActivity<SellOrderActionViewModel, ActivityOrderInputPwdBinding>() {
+class OrderInputPwdActivity : Hilt_OrderInputPwdActivity<SellOrderActionViewModel, ActivityOrderInputPwdBinding>() {
 
     override val viewModel: SellOrderActionViewModel by viewModels()
     private var platformOrder: String = ""

@@ -14,7 +14,7 @@ import com.velnolix.wallet.order.util.OrderStatusJumpUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderSellAmountErrorActivity : BaseVMActivity<OrderDetailViewModel, ActivityOrderSellAmountErrorBinding>() {
+class OrderSellAmountErrorActivity : Hilt_OrderSellAmountErrorActivity<OrderDetailViewModel, ActivityOrderSellAmountErrorBinding>() {
 
     override val viewModel: OrderDetailViewModel by viewModels()
     private var platformOrder = ""

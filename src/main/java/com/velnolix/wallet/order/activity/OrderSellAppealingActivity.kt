@@ -43,7 +43,7 @@ class OrderSellAppealingActivity :
         }
     }
 
-    override fun getViewModel(): OrderDetailViewModel = orderViewModel
+    override val viewModel: OrderDetailViewModel get() = orderViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderSellAppealingBinding =
         ActivityOrderSellAppealingBinding.inflate(inflater)
@@ -120,7 +120,7 @@ class OrderSellAppealingActivity :
             customerServiceStore.openCustomerService(this)
         }
 
-        getViewModel().orderDetail.observe(this) { response ->
+        viewModel.orderDetail.observe(this) { response ->
             val displayModel = response.toDisplayDetail()
             // Only status "6" belongs on this screen; any other status jumps to its own page
             if (displayModel.orderStatus != "6") {
@@ -148,7 +148,7 @@ class OrderSellAppealingActivity :
             bindAppealState()
             binding.layoutOrderItem.setData(displayModel)
         }
-        getViewModel().error.observe(this) { msg ->
+        viewModel.error.observe(this) { msg ->
             if (msg.isNotBlank()) ToastUtil.show(msg)
         }
         fetchDetail()
@@ -161,6 +161,6 @@ class OrderSellAppealingActivity :
     private fun fetchDetail() {
         // A missing extra becomes "" through orEmpty(), and no request is made for it.
         if (platformOrder.isBlank()) return
-        getViewModel().fetchSellOrderDetail(platformOrder)
+        viewModel.fetchSellOrderDetail(platformOrder)
     }
 }

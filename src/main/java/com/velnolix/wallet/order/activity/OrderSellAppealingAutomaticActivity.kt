@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OrderSellAppealingAutomaticActivity :
-    BaseActivity<OrderDetailViewModel, ActivityOrderSellAppealingAutomaticBinding>() {
+    Hilt_OrderSellAppealingAutomaticActivity<OrderDetailViewModel, ActivityOrderSellAppealingAutomaticBinding>() {
 
     companion object {
         private const val KEY_PARAMETER = "platformOrder"

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderSellCancelledActivity :
-    BaseActivity<OrderDetailViewModel, ActivityOrderSellCancelledBinding>() {
+    Hilt_OrderSellCancelledActivity<OrderDetailViewModel, ActivityOrderSellCancelledBinding>() {
 
     companion object {
         fun start(context: Context, platformOrder: String) {

@@ -23,9 +23,8 @@ class OrderSellCompletedActivity :
         }
     }
 
-    private val viewModel: OrderDetailViewModel by viewModels()
+    override val viewModel: OrderDetailViewModel by viewModels()
 
-    override fun getViewModel(): OrderDetailViewModel = viewModel
 
     private var platformOrder = ""
 

@@ -33,9 +33,8 @@ class OrderSellConfirmTimeOutActivity : Hilt_OrderSellConfirmTimeOutActivity<Ord
         }
     }
 
-    private val viewModel: OrderDetailViewModel by viewModels()
+    override val viewModel: OrderDetailViewModel by viewModels()
 
-    override fun getViewModel(): OrderDetailViewModel = viewModel
 
     private var platformOrder = ""
     private var currentDisplayOrderNo = ""

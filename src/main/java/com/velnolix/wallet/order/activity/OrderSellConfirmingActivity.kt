@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderSellConfirmingActivity :
-    BaseActivity<OrderDetailViewModel, ActivityOrderSellConfirmingBinding>() {
+    Hilt_OrderSellConfirmingActivity<OrderDetailViewModel, ActivityOrderSellConfirmingBinding>() {
 
 
     private var countdownTimer: CountDownTimer? = null

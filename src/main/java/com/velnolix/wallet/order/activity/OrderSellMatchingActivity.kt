@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * 出售中订单
  */
 @AndroidEntryPoint
-class OrderSellMatchingActivity : BaseActivity<SellViewModel, ActivityOrderSellMatchingBinding>() {
+class OrderSellMatchingActivity : Hilt_OrderSellMatchingActivity<SellViewModel, ActivityOrderSellMatchingBinding>() {
 
     companion object{
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Sell partially completed order details page.
  */
 @AndroidEntryPoint
-class OrderSellPartiallyCompletedActivity : BaseDataBindingActivity<SellViewModel, ActivitySellPartiallyCompletedBinding>() {
+class OrderSellPartiallyCompletedActivity : Hilt_OrderSellPartiallyCompletedActivity<SellViewModel, ActivitySellPartiallyCompletedBinding>() {
 
     companion object {
         private const val KEY_PARAMETER = "platformOrder"

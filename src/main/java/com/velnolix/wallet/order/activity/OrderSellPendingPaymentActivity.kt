@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /** 卖出：待付款；支付过期后刷新详情跳转对应状态 */
 @AndroidEntryPoint
 class OrderSellPendingPaymentActivity :
-    BaseOrderDetailActivity<OrderDetailViewModel, ActivityOrderSellPendingPaymentBinding>() {
+    Hilt_OrderSellPendingPaymentActivity<OrderDetailViewModel, ActivityOrderSellPendingPaymentBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository

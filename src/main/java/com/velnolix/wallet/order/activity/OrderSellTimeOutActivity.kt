@@ -30,7 +30,7 @@ import com.velnolix.wallet.order.util.OrderStatusJumpUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderSellTimeOutActivity : BaseMvvmActivity<SellViewModel, ActivityOrderSellTimeoutBinding>() {
+class OrderSellTimeOutActivity : Hilt_OrderSellTimeOutActivity<SellViewModel, ActivityOrderSellTimeoutBinding>() {
 
     companion object {
         private const val KEY_PARAMETER = "platformOrder"

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SellCancelOrderActivity :
-    BaseActivity<SellViewModel, ActivitySellCancelOrderBinding>() {
+    Hilt_SellCancelOrderActivity<SellViewModel, ActivitySellCancelOrderBinding>() {
 
     var platformOrder: String? = null
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class OrderSellFragment : Fragment() {
+class OrderSellFragment : Hilt_OrderSellFragment() {
 
     private var _binding: FragmentOrderSellBinding? = null
     /**

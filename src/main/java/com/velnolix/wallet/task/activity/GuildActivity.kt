@@ -24,7 +24,7 @@ import com.velnolix.wallet.task.adapter.GuildAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuildActivity : BaseVMActivity<BenefitsViewModel, ActivityGuildBinding>() {
+class GuildActivity : Hilt_GuildActivity<BenefitsViewModel, ActivityGuildBinding>() {
 
     companion object {
         private val BUY_GUIDE_IMAGE_URLS = listOf(
@@ -338,7 +338,7 @@ class GuildActivity : BaseVMActivity<BenefitsViewModel, ActivityGuildBinding>() 
             }
             VIP_GUILD -> {
                 guideCompleted = true
-                VipGuideHelper.setHasLookVipGuild(true)
+                VipGuideHelper.hasLookVipGuild = true
                 finish()
             }
             BUY_GUILD -> {
@@ -347,18 +347,18 @@ class GuildActivity : BaseVMActivity<BenefitsViewModel, ActivityGuildBinding>() 
             }
             VIP_BUY_GUILD -> {
                 guideCompleted = true
-                VipGuideHelper.setHasLookVipBuyGuild(true)
+                VipGuideHelper.hasLookVipBuyGuild = true
                 finish()
             }
             ANT_GUILD -> {
                 guideCompleted = true
-                VipGuideHelper.setHasLookMembershipUpgradeDialog(true)
+                VipGuideHelper.hasLookMembershipUpgradeDialog = true
                 finish()
             }
             ANT_GUILD_AND_VIP_BUY_GUILD -> {
                 guideCompleted = true
-                VipGuideHelper.setHasLookMembershipUpgradeDialog(true)
-                VipGuideHelper.setHasLookVipBuyGuild(true)
+                VipGuideHelper.hasLookMembershipUpgradeDialog = true
+                VipGuideHelper.hasLookVipBuyGuild = true
                 finish()
             }
             else -> {

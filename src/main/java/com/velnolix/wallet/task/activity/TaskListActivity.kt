@@ -19,7 +19,7 @@ import com.velnolix.wallet.widgets.ChooseTwoTimeDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskListActivity : BaseActivity<BenefitsViewModel, ActivityTaskListBinding>() {
+class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskListBinding>() {
 
     companion object {
         fun start(context: Context) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UsdtRechargePayActivity : BaseActivity<UsdtChargeViewModel, ActivityUsdtRechargePayBinding>() {
+class UsdtRechargePayActivity : Hilt_UsdtRechargePayActivity<UsdtChargeViewModel, ActivityUsdtRechargePayBinding>() {
 
     override val viewModel: UsdtChargeViewModel by viewModels()
     private var countdownJob: Job? = null

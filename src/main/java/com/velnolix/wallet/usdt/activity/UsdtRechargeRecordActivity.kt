@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UsdtRechargeRecordActivity : AppCompatActivity() {
+class UsdtRechargeRecordActivity : Hilt_UsdtRechargeRecordActivity() {
     private lateinit var binding: ActivityUsdtRechargeRecordBinding
 
     private val viewModel: UsdtChargeViewModel by viewModels()

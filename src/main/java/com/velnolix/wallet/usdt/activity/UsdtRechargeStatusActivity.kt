@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * intent.
  */
 @AndroidEntryPoint
-class UsdtRechargeStatusActivity : AppCompatActivity() {
+class UsdtRechargeStatusActivity : Hilt_UsdtRechargeStatusActivity() {
     private lateinit var binding: ActivityUsdtRechargeStatusBinding
     private val viewModel: UsdtChargeViewModel by viewModels()
     @Inject lateinit var customerServiceStore: CustomerServiceStore

@@ -61,7 +61,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
     val currentCustomerServiceSystem = MutableLiveData<CustomerServiceSystemModel?>()
 
     fun getUsdtBuyPageData() {
-        launch(isLoading = false) {
+        launch(showLoading = false) {
             val response = apiService.getUsdtBuyPageData()
             // A failed or empty response emits nothing, so collectors keep the last value.
             if (isSuccess(response) && response.data != null) {
@@ -71,7 +71,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
     }
 
     fun getUsdtBuyPageData(pageNum: Int) {
-        launch(isLoading = false) {
+        launch(showLoading = false) {
             // Page size is fixed at 10.
             val response = apiService.getUsdtPurchaseRecords(
                 UsdtPurchaseRecordsRequest(pageNum, 10)
@@ -83,7 +83,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
     }
 
     fun usdtBuy(arbAmount: String, usdtAmount: String, networkProtocol: String) {
-        launch(isLoading = false) {
+        launch(showLoading = false) {
             // An unparsable usdtAmount is sent as 0.0, and blank arbAmount or networkProtocol are
             // sent as null.
             val response = apiService.usdtBuy(
@@ -99,7 +99,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
     }
 
     fun getUsdtPaymentPageData(platformOrder: String? = null) {
-        launch(isLoading = false) {
+        launch(showLoading = false) {
             val response = apiService.getUsdtPaymentPageData(
                 platformOrder,
                 platformOrder
@@ -111,7 +111,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
     }
 
     fun getUsdtPurchaseOrderDetails(platformOrder: String) {
-        launch(isLoading = false) {
+        launch(showLoading = false) {
             val response = apiService.getUsdtPurchaseOrderDetails(
                 UsdtPurchaseOrderDetailsRequest(platformOrder)
             )
@@ -122,7 +122,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
     }
 
     fun getCurrentCustomerServiceSystem_2() {
-        launch(isLoading = false) {
+        launch(showLoading = false) {
             val response = apiService.getSignUpCurrentCustomerServiceSystem()
             if (isSuccess(response)) {
                 // Unlike the other loaders, this posts even when data is null.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * Buy 主页面
  */
 @AndroidEntryPoint
-class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyViewModel, ActivityBuyBinding>() {
+class BuyActivity : Hilt_BuyActivity<BuyViewModel, ActivityBuyBinding>() {
 
     companion object {
         private const val TAG = "BuyActivity"
@@ -61,7 +61,7 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
     /** 当前入驻 WebSocket 的 memberId，空表示未入驻 */
     private var wsMemberId: String? = null
 
-    override fun getViewModel(): BuyViewModel = viewModelDelegate
+    override val viewModel: BuyViewModel get() = viewModelDelegate
 
     @Inject
     lateinit var userStore: UserStore
@@ -171,7 +171,7 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
 
     private fun observeData() {
         // 观察支付方式数据
-        getViewModel().buyPayTypeList.observe(this) { data ->
+        viewModel.buyPayTypeList.observe(this) { data ->
             // 更新 USDT 汇率显示
             val usdtCurrency = data.usdtCurrency
             if (!usdtCurrency.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
         }
 
         // 观察订单跳转状态
-        getViewModel().orderJumpStatus.observe(this) { orderData ->
+        viewModel.orderJumpStatus.observe(this) { orderData ->
             showOrderJumpDialogIfNeeded(orderData)
         }
     }
@@ -195,7 +195,7 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
     override fun onResume() {
         super.onResume()
         // 触发 ViewModel 检查订单跳转状态
-        getViewModel().checkOrderJumpStatus()
+        viewModel.checkOrderJumpStatus()
         // 重新连接 WebSocket
         wsMemberId?.let { wsManager?.connect(it) }
     }
@@ -345,8 +345,8 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
     }
 
     private fun loadData() {
-        getViewModel().fetchPayTypes()
-        getViewModel().checkVerificationStatus()
+        viewModel.fetchPayTypes()
+        viewModel.checkVerificationStatus()
     }
 
     /**
@@ -403,7 +403,7 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
     /** 发送 Buy ws 请求并直接更新 ViewModel 列表 */
     private fun sendWsBuyRequest(orderType: Int, requestType: String) {
         sendToWebSocket(orderType, requestType) { buyList ->
-            getViewModel().updateBuyListFromWs(buyList)
+            viewModel.updateBuyListFromWs(buyList)
         }
     }
 
@@ -423,7 +423,7 @@ class BuyActivity : com.velnolix.wallet.common.base.activity.BaseActivity<BuyVie
         // Updates the socket pushes outside a request go into the same ViewModel list as request
         // callbacks.
         wsManager = BuyAmountListWsManager { buyList ->
-            getViewModel().updateBuyListFromWs(buyList)
+            viewModel.updateBuyListFromWs(buyList)
         }
         val memberId = userStore.getCachedUserProfile()?.memberId
         if (!memberId.isNullOrBlank()) {

@@ -11,7 +11,7 @@ import com.velnolix.wallet.databinding.ActivityBuyInfoConfirmOrderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyInfoConfirmOrderActivity : BaseActivity<BuyViewModel, ActivityBuyInfoConfirmOrderBinding>() {
+class BuyInfoConfirmOrderActivity : Hilt_BuyInfoConfirmOrderActivity<BuyViewModel, ActivityBuyInfoConfirmOrderBinding>() {
 
     companion object {
         fun start(context: Context, itemJson: String) {

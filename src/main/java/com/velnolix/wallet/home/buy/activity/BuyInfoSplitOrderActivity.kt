@@ -11,7 +11,7 @@ import com.velnolix.wallet.databinding.ActivityBuyInfoSplitOrderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyInfoSplitOrderActivity : BaseActivity<BuyViewModel, ActivityBuyInfoSplitOrderBinding>() {
+class BuyInfoSplitOrderActivity : Hilt_BuyInfoSplitOrderActivity<BuyViewModel, ActivityBuyInfoSplitOrderBinding>() {
 
     companion object {
         /**

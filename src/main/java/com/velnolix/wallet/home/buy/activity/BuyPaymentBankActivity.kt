@@ -17,10 +17,12 @@ import androidx.activity.viewModels
 import com.velnolix.wallet.R
 import com.velnolix.wallet.base.BaseActivity
 import com.velnolix.wallet.common.util.AmountUtil
+import com.velnolix.wallet.common.util.JsonUtil
 import com.velnolix.wallet.common.util.LanguageUtil
 import com.velnolix.wallet.common.util.UpiUtil
 import com.velnolix.wallet.common.widget.OrderTimeoutDialog
 import com.velnolix.wallet.data.model.BuyPayingModel
+import com.velnolix.wallet.data.model.OrderCommonModel
 import com.velnolix.wallet.data.viewmodel.BuyViewModel
 import com.velnolix.wallet.databinding.ActivityBuyPaymentBankBinding
 
@@ -33,7 +35,7 @@ import java.util.Date
  * first unless the binding is already verified.
  */
 @AndroidEntryPoint
-class BuyPaymentBankActivity : BaseActivity<BuyViewModel, ActivityBuyPaymentBankBinding>() {
+class BuyPaymentBankActivity : Hilt_BuyPaymentBankActivity<BuyViewModel, ActivityBuyPaymentBankBinding>() {
 
     override val viewModel: BuyViewModel by viewModels()
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityBuyPaymentBankBinding {
@@ -91,7 +93,7 @@ class BuyPaymentBankActivity : BaseActivity<BuyViewModel, ActivityBuyPaymentBank
             SelectPaymentKycActivity.startForChange(
                 this,
                 REQUEST_CODE_CHANGE_BANK,
-                step = 2,
+                type = 2,
                 orderType = 2,
                 platformOrder = platformOrder ?: ""
             )
@@ -345,13 +347,25 @@ class BuyPaymentBankActivity : BaseActivity<BuyViewModel, ActivityBuyPaymentBank
         BuyCancelOrderActivity.start(
             context = this,
             platformOrder = platformOrder ?: "",
-            kycPartner = true,
+            isBuyOrder = true,
             orderType = (paymentData?.orderType ?: 2),
-            bankUpi = paymentData?.upiId,
+            upiId = paymentData?.upiId,
             bankCard = paymentData?.bankCardNumber,
-            buyAmount = paymentData?.amount,
-            orderTime = orderTime
+            amount = paymentData?.amount,
+            createTime = orderTime
         )
+    }
+
+    /** The chooser returns the changed order as JSON; reload the page for it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val json = data?.getStringExtra(SelectPaymentKycActivity.KEY_RESULT_DATA)
+        if (requestCode == REQUEST_CODE_CHANGE_BANK && resultCode == RESULT_OK && !json.isNullOrEmpty()) {
+            JsonUtil.fromJson(json, OrderCommonModel::class.java).platformOrder
+                ?.takeIf { it.isNotEmpty() }?.let { platformOrder = it }
+            refreshPaymentPage()
+        }
     }
 
     private fun showOrderTimeoutDialog() {

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 5. 如果是切换，直接回传当前结果并关闭页面
  */
 @AndroidEntryPoint
-class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivitySelectPaymentKycBinding>() {
+class SelectPaymentKycActivity : Hilt_SelectPaymentKycActivity<BuyViewModel, ActivitySelectPaymentKycBinding>() {
 
     companion object {
         private const val TAG = "SelectPaymentKyc"
@@ -110,9 +110,8 @@ class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivityS
         SelectPaymentAllKycAdapter()
     }
 
-    override fun getViewModel(): BuyViewModel {
-        return buyViewModel
-    }
+    override val viewModel: BuyViewModel
+        get() = buyViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivitySelectPaymentKycBinding {
         return ActivitySelectPaymentKycBinding.inflate(inflater)
@@ -158,7 +157,7 @@ class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivityS
         // The normalized value replaces the raw one, so the refresh button reuses exactly what the
         // first fetch used.
         mOrderType = normalizedOrderType
-        getViewModel().fetchBankListAndBoundList(mOrderType)
+        viewModel.fetchBankListAndBoundList(mOrderType)
     }
 
     private fun initView() {
@@ -166,7 +165,7 @@ class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivityS
         setBaseTitle(getString(R.string.str_select_payment_platform))
 
         binding.topTitleView.dataBinding.layoutRefresh.setOnClickListener {
-            getViewModel().fetchBankListAndBoundList(mOrderType)
+            viewModel.fetchBankListAndBoundList(mOrderType)
         }
 
         binding.rvBindingBanks.apply {
@@ -190,7 +189,7 @@ class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivityS
     }
 
     private fun observeData() {
-        getViewModel().bankListAndBindList.observe(this) { model ->
+        viewModel.bankListAndBindList.observe(this) { model ->
             // 绑定过的银行卡
             val bindingKycList = model?.boundBanks
             // The bound section and its title are hidden together when the list is null or empty.
@@ -208,7 +207,7 @@ class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivityS
             allKycAdapter.setList(allKycList)
         }
 
-        getViewModel().createOrderResult.observe(this) { model ->
+        viewModel.createOrderResult.observe(this) { model ->
             if (mType == 1) {// 下单跳转
                 // A missing platformOrder is passed as an empty string.
                 BuyPaymentActivity.start(this, model.platformOrder ?: "")
@@ -245,13 +244,13 @@ class SelectPaymentKycActivity : BaseViewBindingActivity<BuyViewModel, ActivityS
             // Only the exact source "quick" uses the quick-buy call.
             if (mSource == "quick") {
                 // 快速买入，使用专用接口
-                getViewModel().quickBuyConfirmBuy(amount.toDoubleOrNull() ?: 0.0, platformOrder, item.bankCode, item.id?.toIntOrNull(), payType)
+                viewModel.quickBuyConfirmBuy(amount.toDoubleOrNull() ?: 0.0, platformOrder, item.bankCode, item.id?.toIntOrNull(), payType)
             } else {
-                getViewModel().submitBuyOrder(amount, platformOrder, payType, orderTypeForCreate, item.bankCode, item.id)
+                viewModel.submitBuyOrder(amount, platformOrder, payType, orderTypeForCreate, item.bankCode, item.id)
             }
         } else if (mType == 2) {
             // 切换
-            getViewModel().changeBuyBank(item.bankCode ?: "", platformOrder ?: "", item.id)
+            viewModel.changeBuyBank(item.bankCode ?: "", platformOrder ?: "", item.id)
         }
     }
 

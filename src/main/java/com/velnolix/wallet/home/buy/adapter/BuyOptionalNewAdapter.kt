@@ -81,7 +81,7 @@ class BuyOptionalNewAdapter(
             }
             // payType "1" shows the bank logo; any other value shows the UPI logo.
             binding.ivPayLogo.setImageResource(if (item.payType == "1") R.drawable.svg_bank_logo_blue else R.drawable.svg_upi_logo)
-            if (item.isShowBuyKycIcon) {
+            if (item.isShowBuyKycIcon()) {
                 // The shared logos take priority; when there are none, the row falls back to the
                 // single logo for its pay type.
                 if (bankLogos.isNotEmpty()) {

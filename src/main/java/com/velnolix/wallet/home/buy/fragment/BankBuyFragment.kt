@@ -41,7 +41,7 @@ class BankBuyFragment : Hilt_BankBuyFragment() {
                 amount = buyItem.amount ?: "0",
                 platformOrder = buyItem.platformOrder ?: "",
                 payType = buyItem.payType ?: "1",
-                payCoinType = 2
+                orderType = 2
             )
         }
     }
@@ -158,11 +158,11 @@ class BankBuyFragment : Hilt_BankBuyFragment() {
     }
 
     fun loadData() {
-        viewModel.fetchBuyList(payCoinType = 2)
+        viewModel.fetchBuyList(null, null, null, orderType = 2)
         (activity as? BuyActivity)?.sendToWebSocket(2, "bank") { listWs ->
             viewModel.updateBuyListFromWs(listWs)
         }
-        viewModel.fetchBankListAndBoundList(payCoinType = 2)
+        viewModel.fetchBankListAndBoundList(orderType = 2)
     }
 
     override fun onDestroyView() {

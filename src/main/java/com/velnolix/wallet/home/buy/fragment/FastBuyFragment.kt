@@ -24,7 +24,7 @@ import javax.inject.Inject
  * 快速买入界面
  */
 @AndroidEntryPoint
-class FastBuyFragment : Fragment() {
+class FastBuyFragment : Hilt_FastBuyFragment() {
 
     private var _binding: FragmentBuyFastBinding? = null
     /**
@@ -75,7 +75,7 @@ class FastBuyFragment : Fragment() {
                 binding.tvInput.text = AmountUtil.formatAmount2Decimal(amount.toString())
 
                 // Falls back to 100 when the profile is missing or its limit is not numeric.
-                val minLimit = userStore.cachedUserProfile?.quickBuyMinLimit?.toDoubleOrNull() ?: 100.0
+                val minLimit = userStore.getCachedUserProfile()?.quickBuyMinLimit?.toDoubleOrNull() ?: 100.0
                 // Empty input parses to 0 and hides the tip, so the warning shows only once the
                 // user has typed a nonzero amount below the limit.
                 if (amount > 0 && amount < minLimit) {
@@ -93,7 +93,7 @@ class FastBuyFragment : Fragment() {
         val amountStr = binding.etInput.text.toString()
         val amount = amountStr.toDoubleOrNull() ?: 0.0
 
-        val minLimit = userStore.cachedUserProfile?.quickBuyMinLimit?.toDoubleOrNull() ?: 100.0
+        val minLimit = userStore.getCachedUserProfile()?.quickBuyMinLimit?.toDoubleOrNull() ?: 100.0
         // Empty or unparsable input counts as 0 here and is rejected whenever the limit is
         // positive.
         if (amount < minLimit) {
@@ -129,7 +129,7 @@ class FastBuyFragment : Fragment() {
                     1,
                     1
                 )
-                SelectPaymentKycActivity.start(requireContext(), 1, JsonUtil.toJson(buyInModelItem))
+                SelectPaymentKycActivity.start(requireContext(), 1, JsonUtil.toJson(buyInModelItem), "quick")
             } else {
                 // 未匹配到订单
                 ToastUtil.show(getString(R.string.str_no_matching_order_found))

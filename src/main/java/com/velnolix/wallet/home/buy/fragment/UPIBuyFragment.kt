@@ -11,7 +11,7 @@ import com.velnolix.wallet.databinding.FragmentBuyUpiBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UPIBuyFragment : Fragment() {
+class UPIBuyFragment : Hilt_UPIBuyFragment() {
     /**
      * Throws if read before onCreateView or after onDestroyView.
      */

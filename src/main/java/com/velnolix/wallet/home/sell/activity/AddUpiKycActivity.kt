@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddUpiKycActivity : BaseActivity<AddUpiKycViewModel, ActivityAddUpiKycBinding>() {
+class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAddUpiKycBinding>() {
 
     override val viewModel: AddUpiKycViewModel by viewModels()
 
@@ -177,7 +177,7 @@ class AddUpiKycActivity : BaseActivity<AddUpiKycViewModel, ActivityAddUpiKycBind
         binding.etCode.addTextChangedListener(watcher)
         binding.etUtr.addTextChangedListener(watcher)
         binding.layoutCheckUpiId.etUpiId.addTextChangedListener(watcher)
-        binding.layoutSlicePin.etSlicePin.addTextChangedListener(watcher)
+        binding.layoutSlicePin.getEtSlicePin().addTextChangedListener(watcher)
 
     }
 
@@ -426,7 +426,7 @@ class AddUpiKycActivity : BaseActivity<AddUpiKycViewModel, ActivityAddUpiKycBind
                 binding.etUtr.text.toString().trim(),
                 confirmingOrderType,
                 binding.layoutCheckUpiId.upiId,
-                binding.layoutSlicePin.slicePin
+                binding.layoutSlicePin.getSlicePin()
             )
             TYPE_BUY_APPEAL_KYC -> {
                 // In appeal mode a missing or unparseable payload ends here, and nothing is
@@ -438,7 +438,7 @@ class AddUpiKycActivity : BaseActivity<AddUpiKycViewModel, ActivityAddUpiKycBind
                 phone,
                 otp,
                 binding.layoutCheckUpiId.upiId,
-                binding.layoutSlicePin.slicePin,
+                binding.layoutSlicePin.getSlicePin(),
                 rewardCardItemModel?.id?.toLongOrNull()
             )
         }

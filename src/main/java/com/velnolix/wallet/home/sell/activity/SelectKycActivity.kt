@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelectKycActivity :
-    BaseActivity<SelectKycViewModel, ActivitySelectKycBinding>() {
+    Hilt_SelectKycActivity<SelectKycViewModel, ActivitySelectKycBinding>() {
 
     override val viewModel: SelectKycViewModel by viewModels()
 

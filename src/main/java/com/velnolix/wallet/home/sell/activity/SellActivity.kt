@@ -28,7 +28,7 @@ import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.AmountUtil
 import com.velnolix.wallet.common.util.ClipboardUtils
 import com.velnolix.wallet.common.util.KycStatusUtil
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.common.util.UpiUtil
 import com.velnolix.wallet.data.model.AllPaymentInfoModel
 import com.velnolix.wallet.data.model.SelectUpiModel
@@ -63,7 +63,7 @@ import javax.inject.Inject
  * - 卡片选择使用 RecyclerView Adapter + BottomSheetDialog
  */
 @AndroidEntryPoint
-class SellActivity : BaseVmActivity<SellViewModel, ActivitySellBinding>() {
+class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
 
     override val viewModel: SellViewModel by viewModels()
 
@@ -166,7 +166,7 @@ class SellActivity : BaseVmActivity<SellViewModel, ActivitySellBinding>() {
         }
         binding.tvSellAmountBalance.text = spannable
 
-        binding.topTitleView.title = getString(R.string.str_sell)
+        binding.topTitleView.setTitle(getString(R.string.str_sell))
         binding.layoutSplitOrder.visibility = View.GONE
         // 如果 showBenefitOption==1 ，显示benefit options
         val showBenefitOption = model.showBenefitOption
@@ -535,7 +535,7 @@ class SellActivity : BaseVmActivity<SellViewModel, ActivitySellBinding>() {
             return
         }
         // 检查是否有支付密码
-        if (!PreferenceUtil.getBoolean("has_payment_password", false)) {
+        if (!MMKVUtil.getBoolean("has_payment_password", false)) {
             showSetPayPwdDialog()
             return
         }
@@ -602,11 +602,11 @@ class SellActivity : BaseVmActivity<SellViewModel, ActivitySellBinding>() {
         // bankCardId or collectionId is chosen by the payment's own type, not by mType.
         // rewardCardId is null when the id is absent or not numeric.
         val req = SellReq(
-            sellAmount = amount,
-            type = paymentInfo.type.toString(),
+            amount = amount,
+            payType = paymentInfo.type.toString(),
             sellStrategy = sellStrategy,
-            bankCardId = if (paymentInfo.type == TYPE_BANK_CARD) paymentInfo.id else null,
-            collectionId = if (paymentInfo.type == TYPE_UPI) paymentInfo.id else null,
+            bankCollectionInfoId = if (paymentInfo.type == TYPE_BANK_CARD) paymentInfo.id else null,
+            upiCollectionInfoId = if (paymentInfo.type == TYPE_UPI) paymentInfo.id else null,
             sellRewardCard = 100.0,
             rewardCardId = rewardCardSellId?.toLongOrNull(),
             platform = 2
@@ -654,7 +654,7 @@ class SellActivity : BaseVmActivity<SellViewModel, ActivitySellBinding>() {
                 smsResponseData = response.data?.toString()
                 val dialog =
                     supportFragmentManager.findFragmentByTag(TAG_SMS_CHECK_DIALOG) as? SmSCheckDialog
-                dialog?.startCountdown(smsResponseData)
+                dialog?.startCountdown(smsResponseData.orEmpty())
             } else {
                 // A failed OTP send falls through to submitting the sell order directly.
                 selectedPaymentInfo?.let { performSell(it) }
@@ -709,12 +709,12 @@ class SellActivity : BaseVmActivity<SellViewModel, ActivitySellBinding>() {
         // calls reuse the same payment's mobile number, bank code and KYC id.
         SmSCheckDialog.newInstance(
             payment.mobileNumber, payment.bankCode,
-            onSendOtp = { viewModel.sendOtp(payment.mobileNumber, payment.bankCode) },
-            onContactService = { viewModel.getCustomerServiceSystem() },
-            onVerifyOtp = { code, externalUniqueId, uuid ->
+            send = { viewModel.sendOtp(payment.mobileNumber, payment.bankCode) },
+            help = { viewModel.getCustomerServiceSystem() },
+            done = { code, externalUniqueId, uuid ->
                 viewModel.verifyOtp(
                     payment.bankCode, payment.kycId, code, payment.mobileNumber, 1, externalUniqueId,
-                    upiId = payment.upiId, uuid = uuid
+                    upiId = payment.upiId, pin = uuid
                 )
             }
         ).show(supportFragmentManager, TAG_SMS_CHECK_DIALOG)

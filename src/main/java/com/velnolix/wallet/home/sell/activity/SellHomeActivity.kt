@@ -16,7 +16,7 @@ import com.velnolix.wallet.common.constants.Constants
 import com.velnolix.wallet.common.util.AmountUtil
 import com.velnolix.wallet.common.util.ClipboardUtils
 import com.velnolix.wallet.common.util.LanguageUtil
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.data.model.OngoingOrderModel
 import com.velnolix.wallet.data.model.SellModel
 import com.velnolix.wallet.data.viewmodel.SellViewModel
@@ -57,9 +57,9 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
     override val viewModel: SellViewModel by viewModels()
     private val mAdapter : SellHomeAdapter by lazy {
         SellHomeAdapter(
-            data = emptyList(),
+            list = emptyList(),
             onItemClick = { onOrderItemClick(it) },
-            onRefreshData = { viewModel.fetchSellPageData() }
+            onRefresh = { viewModel.fetchSellPageData() }
         )
     }
 
@@ -95,7 +95,7 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
         }
 
         binding.ivSellRule.setOnClickListener {
-            WebCommonVideoActivity.start(this, getString(R.string.sale_tutorial), Constants.sellTutorialUrl)
+            WebCommonVideoActivity.start(this, getString(R.string.sale_tutorial), Constants.SellTutorialUrl)
         }
 
         binding.layoutSell.setOnClickListener {
@@ -124,7 +124,7 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
                 // Only a non-empty phone overwrites the cache, so a missing value never erases a
                 // number stored earlier.
                 if (!it.mobilePhone.isNullOrEmpty()) {
-                    PreferenceUtil.putString("mobile_number", it.mobilePhone)
+                    MMKVUtil.putString("mobile_number", it.mobilePhone)
                 }
 
                 // Uses the older balance field when availableBalance is absent; the trading figure
@@ -194,7 +194,7 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
 
     private fun shouldShowSellInstructionDialogToday(): Boolean {
         val today = LanguageUtil.getDateTimeFormat("yyyy-MM-dd").format(Date())
-        val lastShownDate = PreferenceUtil.getString("sell_home_dialog_last_shown_date", "")
+        val lastShownDate = MMKVUtil.getString("sell_home_dialog_last_shown_date", "")
         // True on first use, when nothing is stored and the empty default differs from any date,
         // and on any later day.
         return lastShownDate != today
@@ -216,7 +216,7 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
 
         val kycInfoJson = Gson().toJson(firstDisconnectedOrder)
         val dialog = KycDisconnectionWarningDialogFragment.newInstance(
-            kycInfoJson = kycInfoJson
+            kycInfoModel = kycInfoJson
         ) {
         }
         dialog.show(supportFragmentManager, "KycDisconnectionWarningDialogFragment")
@@ -261,11 +261,11 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
         val displayAppealType = autoDisplayAppealType ?: item.displayAppealType ?: 1
         OrderStatusJumpUtil.orderStatusSellJumpPage(
             context = this,
-            orderStatusString = item.orderStatus ?: "",
+            orderStatus = item.orderStatus ?: "",
             platformOrder = item.platformOrder ?: "",
-            parentOrder = item.isParentOrder() ?: 0,
+            isParentOrder = item.isParentOrder ?: 0,
             displayAppealType = displayAppealType,
-            autoCommonWarranty = true
+            isHome = true
         )
     }
 
@@ -275,14 +275,14 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
         // tap before the sell screen opens.
         val model = sellModel ?: return
 
-        if (!PreferenceUtil.getBoolean("has_payment_password", false)) {
+        if (!MMKVUtil.getBoolean("has_payment_password", false)) {
             showSetPayPwdDialog()
             return
         }
 
         // Falls back to the number cached by the observer when the server omits it. Only a null
         // falls back; an empty string from the server still counts as no phone.
-        val mobilePhone = model.mobilePhone ?: PreferenceUtil.getString("mobile_number", "")
+        val mobilePhone = model.mobilePhone ?: MMKVUtil.getString("mobile_number", "")
         if (TextUtils.isEmpty(mobilePhone)) {
             showBindPhoneDialog()
             return
@@ -290,7 +290,7 @@ class SellHomeActivity : Hilt_SellHomeActivity<SellViewModel, ActivitySellHomeBi
 
         // Email is demanded only when the server forces it, and is checked against the locally
         // stored account, not the page data.
-        if (model.enableForcedEmail && TextUtils.isEmpty(PreferenceUtil.getString("email_account", ""))) {
+        if (model.enableForcedEmail && TextUtils.isEmpty(MMKVUtil.getString("email_account", ""))) {
             showAddEmailDialog()
             return
         }

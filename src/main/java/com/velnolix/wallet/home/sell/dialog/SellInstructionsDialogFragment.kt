@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.LanguageUtil
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.databinding.DialogSellInstructionFragmentBinding
 import java.util.Date
 
@@ -73,7 +73,7 @@ class SellInstructionsDialogFragment : DialogFragment() {
             // The preference records the day of confirmation, and nothing is written if the user
             // never confirms. The key holds only the date, so any later confirmation on the same
             // day stores the same value.
-            PreferenceUtil.putString(
+            MMKVUtil.putString(
                 "sell_home_dialog_last_shown_date",
                 currentDateKey()
             )

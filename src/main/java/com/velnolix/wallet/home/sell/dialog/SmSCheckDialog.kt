@@ -161,14 +161,14 @@ class SmSCheckDialog : DialogFragment() {
                 return@setOnClickListener
             }
 
-            if (UpiUtil.isSliceUpi(bankCode) && !binding.layoutSlicePin.isCorrectSlicePin){
+            if (UpiUtil.isSliceUpi(bankCode) && !binding.layoutSlicePin.isCorrectSlicePin()){
                 Toast.makeText(requireContext(), getString(R.string.str_slice_pin_input_correct_tips), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
             // The caller ends this with finishRequestSuccessfully or hideRequestLoading.
             showRequestLoading()
-            doneAction?.invoke(code, smsData,binding.layoutSlicePin.getSlicePin())
+            doneAction?.invoke(code, smsData,binding.layoutSlicePin.getSlicePin().orEmpty())
         }
     }
 

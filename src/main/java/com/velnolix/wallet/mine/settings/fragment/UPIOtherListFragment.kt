@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UPIOtherListFragment : Fragment() {
+class UPIOtherListFragment : Hilt_UPIOtherListFragment() {
 
     private var _binding: LayoutListAddFooterBinding? = null
     /**

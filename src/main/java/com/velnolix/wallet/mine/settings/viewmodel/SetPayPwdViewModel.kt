@@ -3,7 +3,7 @@ package com.velnolix.wallet.mine.settings.viewmodel
 import android.app.Application
 import com.king.frame.mvvmframe.data.Repository
 import com.velnolix.wallet.base.BaseViewModel
-import com.velnolix.wallet.common.util.PreferenceUtil
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.data.model.ApiResponse
 import com.velnolix.wallet.data.model.CustomerServiceSystemModel
 import com.velnolix.wallet.data.model.ResetPaymentPasswordRequest
@@ -59,7 +59,7 @@ class SetPayPwdViewModel @Inject constructor(
             _setPasswordResult.emit(response)
             if (response.isSuccess()) {
                 // 设置成功后，应更新本地支付密码状态
-                PreferenceUtil.putBoolean("has_payment_password", true)
+                MMKVUtil.putBoolean("has_payment_password", true)
             } else {
                 // The failure text also reaches sendMessage, in addition to the emitted response.
                 sendMessage(response.msg)
@@ -81,7 +81,7 @@ class SetPayPwdViewModel @Inject constructor(
             if (response.isSuccess()) {
                 // This is the same key that setNewPassword and resetPassword set, so a success
                 // from any of the three flows marks the password as present.
-                PreferenceUtil.putBoolean("has_payment_password", true)
+                MMKVUtil.putBoolean("has_payment_password", true)
             } else {
                 sendMessage(response.msg)
             }
@@ -99,7 +99,7 @@ class SetPayPwdViewModel @Inject constructor(
             )
             _resetPasswordResult.emit(response)
             if (response.isSuccess()) {
-                PreferenceUtil.putBoolean("has_payment_password", true)
+                MMKVUtil.putBoolean("has_payment_password", true)
             } else {
                 sendMessage(response.msg)
             }

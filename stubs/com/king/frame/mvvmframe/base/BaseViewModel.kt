@@ -1,0 +1,41 @@
+// Stand-in for MVVMFrame's com.king.frame.mvvmframe.base.BaseViewModel (library not served).
+package com.king.frame.mvvmframe.base
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * ViewModel with a loading flag and one-shot messages for the screen to show.
+ */
+@HiltViewModel
+open class BaseViewModel @Inject constructor() : ViewModel() {
+
+    private val loading = MutableStateFlow(false)
+
+    // Buffered, so messages sent while no screen collects are shown once it does.
+    private val messages = Channel<String>(Channel.BUFFERED)
+
+    /** Latest loading state: true between showLoading() and hideLoading(). */
+    val loadingState: Flow<Boolean> = loading.asStateFlow()
+
+    /** Messages sent with sendMessage, each delivered once. */
+    val messageEvent: Flow<String> = messages.receiveAsFlow()
+
+    fun showLoading() {
+        loading.value = true
+    }
+
+    fun hideLoading() {
+        loading.value = false
+    }
+
+    fun sendMessage(message: String) {
+        messages.trySend(message)
+    }
+}

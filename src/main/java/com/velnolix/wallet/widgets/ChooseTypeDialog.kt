@@ -17,9 +17,9 @@ import com.velnolix.wallet.mine.adapter.ChooseTypeAdapter
  */
 class ChooseTypeDialog(
     private val title: String,
-    private val list: List<Pair<Int, String>>,
+    private val list: List<Pair<Int?, String>>,
     private val cancel: () -> Unit = {},
-    private val confirm: (Int, String) -> Unit,
+    private val confirm: (Int?, String) -> Unit,
 ) : BottomSheetDialogFragment() {
     private var _binding: DialogChooseTypeBinding? = null
     // Valid only while the view exists; nulled in onDestroyView.

@@ -67,6 +67,7 @@ class ApplyVIPActivity : Hilt_ApplyVIPActivity<BenefitsViewModel, ActivityApplyV
         // Re-checked on every resume so that returning from RealNameActivity updates the button
         // without recreating the page.
         updateRealNameStatus()
+        userViewModel.fetchUserProfile()
     }
 
     /**

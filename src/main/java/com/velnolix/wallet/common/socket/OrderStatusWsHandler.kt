@@ -100,11 +100,11 @@ object OrderStatusWsHandler {
             val status = detail.orderStatus.orEmpty()
             if (status.isBlank()) return@withContext
             OrderStatusJumpUtil.orderStatusSellJumpPage(
-                activity = activity,
+                context = activity,
                 orderStatus = status,
-                orderNo = detailOrderNo,
-                appealType = detail.displayAppealType ?: 1,
-                isCurrentOrder = false
+                platformOrder = detailOrderNo,
+                displayAppealType = detail.displayAppealType ?: 1,
+                isHome = false
             )
         }
     }
@@ -119,13 +119,13 @@ object OrderStatusWsHandler {
             if (detailOrderNo.isBlank() || status.isBlank()) return@withContext
 
             OrderStatusJumpUtil.orderStatusBuyJumpPage(
-                activity = activity,
+                context = activity,
                 orderStatus = status,
-                orderNo = detailOrderNo,
-                tabIndex = 1,
+                platformOrder = detailOrderNo,
+                orderType = 1,
                 payType = detail.payType,
-                appealType = detail.displayAppealType ?: 1,
-                isCurrentOrder = false
+                displayAppealType = detail.displayAppealType ?: 1,
+                isHome = false
             )
         }
     }

@@ -14,7 +14,7 @@ object WebSocketRegistry {
     private val memberMessageConnection = WsConnection(
         endpoint = WsEndpoint.NOTIFY_MEMBER_MESSAGE,
         tag = "MemberMessageWS",
-        onMessage = { message -> MemberMessageWsHandler.onMessage(message) },
+        onMessage = { message -> OrderStatusWsHandler.onMessage(message) },
         onOpenMessageProvider = { WsRequestFactory.memberMessageHeartbeat() },
         heartbeatMessageProvider = { WsRequestFactory.memberMessageHeartbeat() }
     )

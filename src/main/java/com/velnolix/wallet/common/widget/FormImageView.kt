@@ -181,10 +181,10 @@ class FormImageView @JvmOverloads constructor(
                 )
             )
         }
-        imgAdapter.setType(type)
+        imgAdapter.type = type
         val siteManagerLists = mutableListOf<PictureModel>()
         // The grid starts with a single add-icon entry.
-        siteManagerLists.add(PictureModel(isAddIcon = true))
+        siteManagerLists.add(PictureModel(pictureUploadIcon = true))
         imgAdapter.submitList(siteManagerLists)
     }
 
@@ -216,7 +216,7 @@ class FormImageView @JvmOverloads constructor(
         }
         //列表中没有有效图片时，加入图片上传按钮
         if (imageUriLists.none { it.objectName.isNotBlank() }) {
-            imageUriLists.add(PictureModel(isAddIcon = true))
+            imageUriLists.add(PictureModel(pictureUploadIcon = true))
             updateAdapter(imageUriLists)
         }
     }

@@ -26,7 +26,7 @@ class OrderJumpDialog(context: Context) : Dialog(context) {
             val model = data ?: return false
             // Shown only when the jump status is exactly "1" and a platform order is present. A
             // null model yields false.
-            return model.getOrderJumpStatus() == "1" && !model.getPlatformOrder().isNullOrEmpty()
+            return model.orderJumpStatus == "1" && !model.platformOrder.isNullOrEmpty()
         }
     }
 

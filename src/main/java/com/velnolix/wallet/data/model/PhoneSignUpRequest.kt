@@ -7,4 +7,5 @@ data class PhoneSignUpRequest(
     val mobileNumber: String,
     val verificationCode: String,
     val inviteCode: String? = null,
+    val password: String? = null,
 )

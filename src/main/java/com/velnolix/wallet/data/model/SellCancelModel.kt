@@ -13,7 +13,7 @@ data class SellCancelModel(
     @SerializedName("platformOrder")
     val platformOrder: String? = null,
     @SerializedName("reason")
-    val reason: List<CancelReasonModel?>? = null,
+    val reason: List<CancelReasonModel>? = null,
     @SerializedName("upiId")
     val upiId: String? = null,
     @SerializedName("sellQuantity")
@@ -46,7 +46,7 @@ data class SellCancelModel(
     /**
      * 获取格式化后的金额（带两位小数）
      */
-    fun getCurrencyAmount(): String {
+    val currencyAmount: String get() {
         // A null amount reaches the formatter as an empty string.
         return "₹ ${AmountUtil.formatAmount2Decimal(amount ?: "")}"
     }
@@ -54,7 +54,7 @@ data class SellCancelModel(
     /**
      * 获取格式化后的奖励（带RUP单位）
      */
-    fun getFormatBonus(): String {
+    val formatBonus: String get() {
         val bonusValue = bonus ?: ""
         // A null, empty or whitespace-only bonus shows "0 RUP"; other text is shown as is.
         return if (bonusValue.isBlank()) "0 RUP" else "$bonusValue RUP"
@@ -63,7 +63,7 @@ data class SellCancelModel(
     /**
      * 获取格式化后的数量（转换为整数）
      */
-    fun getFormatNumber(): String {
+    val formatNumber: String get() {
         return AmountUtil.formatAmountToInteger(sellQuantity ?: "")
     }
 }

@@ -284,13 +284,15 @@ class UserRepository @Inject constructor() {
     suspend fun signUp(
         mobileNumber: String,
         verificationCode: String,
-        inviteCode: String
+        inviteCode: String,
+        password: String? = null
     ): ApiResponse<SignUpResponse> {
         return apiService.phoneSignUp(
             PhoneSignUpRequest(
                 mobileNumber = mobileNumber,
                 verificationCode = verificationCode,
-                inviteCode = inviteCode
+                inviteCode = inviteCode,
+                password = password
             )
         )
     }

@@ -347,6 +347,18 @@ class BuyViewModel @Inject constructor(
     }
 
     /**
+     * Confirm a bank-transfer buy order (UTR); the result goes to buyCompletedResult like buyCompleted.
+     */
+    fun buyBankCompleted(platformOrder: String, utr: String, payType: String? = null) {
+        launch {
+            val response = buyRepository.buyBankCompleted(platformOrder, utr, payType)
+            _buyCompletedResult.postValue(
+                ApiResponse(code = response.code, msg = response.msg, data = if (response.isSuccess) 1 else null)
+            )
+        }
+    }
+
+    /**
      * Confirm buy order for quick withdraw partner payments with additional KYC data
      * @param bankCode KYC bank code
      * @param kycId Optional KYC ID

@@ -10,8 +10,8 @@ import com.velnolix.wallet.databinding.ItemChooseTypeBinding
  * items: List of Pair<Int, String> - second = displayText
  */
 class ChooseTypeAdapter(
-    private val items: List<Pair<Int, String>>,
-    private val onItemClick: (Pair<Int, String>) -> Unit,
+    private val items: List<Pair<Int?, String>>,
+    private val onItemClick: (Pair<Int?, String>) -> Unit,
 ) : RecyclerView.Adapter<ChooseTypeAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemChooseTypeBinding) : RecyclerView.ViewHolder(binding.root)

@@ -99,18 +99,18 @@ class LoginViewModel @Inject constructor(
                     )
                     // isRecovered = true marks this Success as coming from a refresh rather than
                     // from a password login.
-                    loginState.postValue(LoginState.Success(tokenData, isRecovered = true))
+                    loginState.postValue(LoginState.Success(tokenData, fromAutoRefresh = true))
                 } else {
                     Log.w(TAG, "refreshToken(): failed, response token empty")
                     TokenManager.clearToken()
                     userStore.clearUserProfile()
-                    loginState.postValue(LoginState.Error("Session expired", needReLogin = true))
+                    loginState.postValue(LoginState.Error("Session expired", fromAutoRefresh = true))
                 }
             } catch (e: Throwable) {
                 Log.e(TAG, "refreshToken(): exception", e)
                 TokenManager.clearToken()
                 userStore.clearUserProfile()
-                loginState.postValue(LoginState.Error("Session expired", needReLogin = true))
+                loginState.postValue(LoginState.Error("Session expired", fromAutoRefresh = true))
             }
         }
     }

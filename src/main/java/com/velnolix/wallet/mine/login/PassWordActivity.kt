@@ -132,7 +132,7 @@ class PassWordActivity: Hilt_PassWordActivity<LoginViewModel,ActivityPassWordBin
         }
 
         // The SMS code field is not watched, so it plays no part in enabling either button.
-        binding.viewPhone.phoneView.addTextChangedListener(watcher)
+        binding.viewPhone.getPhoneView().addTextChangedListener(watcher)
         binding.etPwd.addTextChangedListener(watcher)
         binding.etPwdConfirm.addTextChangedListener(watcher)
 

@@ -25,6 +25,7 @@ import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.LanguageUtil
 import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.common.widget.SwitchLanguagePopupWindow
+import com.velnolix.wallet.data.auth.TokenManager
 import com.velnolix.wallet.data.repository.UserRepository
 import com.velnolix.wallet.data.store.CustomerServiceStore
 import com.velnolix.wallet.databinding.ActivityRegistBinding
@@ -184,6 +185,7 @@ class RegisterActivity : Hilt_RegisterActivity<RegisterViewModel, ActivityRegist
                 }
                 is RegisterState.Success -> {
                     ToastUtil.show(getString(R.string.str_register_success))
+                    state.response.token?.takeIf { it.isNotBlank() }?.let { TokenManager.setToken(it) }
                     startMain()
                 }
                 is RegisterState.Error -> {
@@ -262,7 +264,7 @@ class RegisterActivity : Hilt_RegisterActivity<RegisterViewModel, ActivityRegist
             return
         }
 
-        viewModel.register(phone, code, invite)
+        viewModel.register(phone, code, invite, binding.etPwd.text.toString())
     }
 
     private fun setupRichTexts() {

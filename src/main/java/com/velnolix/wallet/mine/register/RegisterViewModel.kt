@@ -62,18 +62,18 @@ class RegisterViewModel @Inject constructor(
     /**
      * 注册（带状态管理）
      */
-    fun register(mobile: String, otp: String, inviteCode: String) {
+    fun register(mobile: String, otp: String, inviteCode: String, password: String? = null) {
         // Same as signUp: it updates both registerState and signUpResult.
-        signUp(mobile, otp, inviteCode)
+        signUp(mobile, otp, inviteCode, password)
     }
 
     /**
      * 注册
      */
-    fun signUp(mobile: String, otp: String, inviteCode: String) {
+    fun signUp(mobile: String, otp: String, inviteCode: String, password: String? = null) {
         launch {
             registerState.postValue(RegisterState.Loading)
-            val result = userRepository.signUp(mobile, otp, inviteCode)
+            val result = userRepository.signUp(mobile, otp, inviteCode, password)
             signUpResult.postValue(result)
             // A success flag with null data still counts as Error, carrying result.msg.
             if (result.isSuccess() && result.data != null) {

@@ -174,7 +174,7 @@ class AddEmailActivity : Hilt_AddEmailActivity<EmptyViewModel, ActivityAddEmailB
     private fun updateCachedProfile(email: String) {
         // With no cached profile, only the stored preference receives the new email.
         val oldProfile = userStore.getCachedUserProfile() ?: return
-        val newProfile = oldProfile.copy(email = email)
+        val newProfile = oldProfile.copy(emailAccount = email)
         userStore.saveUserProfile(newProfile)
     }
 

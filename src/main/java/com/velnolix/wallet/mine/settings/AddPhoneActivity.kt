@@ -205,7 +205,7 @@ class AddPhoneActivity : Hilt_AddPhoneActivity<EmptyViewModel, ActivityAddPhoneB
     private fun updateCachedProfile(phone: String) {
         // With no cached profile only the stored mobile number changes.
         val cached = userStore.getCachedUserProfile() ?: return
-        val updated = cached.copy(phone = phone)
+        val updated = cached.copy(mobileNumber = phone)
         userStore.saveUserProfile(updated)
     }
 

@@ -49,8 +49,8 @@ class ComplaintListActivity : AppBaseActivity<EmptyViewModel, ActivityComplaintL
 
     private val adapter: ComplaintAdapter by lazy {
         ComplaintAdapter(
-            onItemClick = { item -> onComplaintClick(item) },
-            onOrderNumberCopyClick = { item -> copyText(item.platformOrder) },
+            onTitleClick = { item -> onComplaintClick(item) },
+            onOrderCopyClick = { item -> copyText(item.platformOrder) },
             onUtrCopyClick = { item -> copyText(item.utr) }
         )
     }
@@ -236,8 +236,8 @@ class ComplaintListActivity : AppBaseActivity<EmptyViewModel, ActivityComplaintL
                             platformOrder = po,
                             orderType = detail.orderType ?: 1,
                             payType = detail.payType,
-                            appealType = detail.displayAppealType ?: appealTypeValue,
-                            embedded = false
+                            displayAppealType = detail.displayAppealType ?: appealTypeValue,
+                            isHome = false
                         )
                     } else if (appealType == 1) {
                         // 卖单：跳转到卖单订单页
@@ -254,9 +254,8 @@ class ComplaintListActivity : AppBaseActivity<EmptyViewModel, ActivityComplaintL
                             context = this@ComplaintListActivity,
                             orderStatus = orderStatus,
                             platformOrder = po,
-                            appealType = detail.displayAppealType ?: appealTypeValue,
-                            tab = 0,
-                            embedded = false
+                            displayAppealType = detail.displayAppealType ?: appealTypeValue,
+                            isHome = false
                         )
                     }
                 }

@@ -155,7 +155,7 @@ class SettingsActivity : AppBaseActivity<EmptyViewModel, ActivitySettingsBinding
                 "action_update" -> {
                     // The app info is read from the dialog this screen still holds; if that
                     // reference was cleared, the result is ignored.
-                    val appInfo = updateDialogFragment?.getAppInfo() ?: return@setFragmentResultListener
+                    val appInfo = updateDialogFragment?.appInfo ?: return@setFragmentResultListener
                     startAppUpdate(appInfo)
                 }
             }
@@ -166,7 +166,7 @@ class SettingsActivity : AppBaseActivity<EmptyViewModel, ActivitySettingsBinding
         // Dismisses any earlier dialog so only one update dialog is tracked at a time.
         updateDialogFragment?.dismissAllowingStateLoss()
         val dialog = UpdateDialogFragment.newInstance(
-            appInfo = appInfo,
+            appInfoBean = appInfo,
             requestKey = UPDATE_DIALOG_REQUEST_KEY
         )
         updateDialogFragment = dialog
@@ -190,12 +190,12 @@ class SettingsActivity : AppBaseActivity<EmptyViewModel, ActivitySettingsBinding
             appUpdateDownloader = it
         }
         downloader.start(
-            downloadUrl = downloadUrl,
+            url = downloadUrl,
             fileName = "${getString(R.string.app_name)}.apk",
             onProgress = { progress ->
                 updateDialogFragment?.setProgress(progress)
             },
-            onDownloadComplete = {
+            onSuccess = {
                 updateDialogFragment?.dismissAllowingStateLoss()
                 updateDialogFragment = null
             },

@@ -85,9 +85,9 @@ class OrderBuyAppealingKycActivity : Hilt_OrderBuyAppealingKycActivity<BuyViewMo
         binding.rvBindingBanks.adapter = bindingKycAdapter
         binding.rvAllBanks.layoutManager = LinearLayoutManager(this)
         binding.rvAllBanks.adapter = allKycAdapter
-        bindingKycAdapter.setOnItemClick(::onBoundBankSelected)
-        allKycAdapter.setOnItemClick(::onAllBankSelected)
-        binding.layoutOtherWallets.visibility = if (appealPayload?.isShowOtherBank() == true) {
+        bindingKycAdapter.onItemClick = ::onBoundBankSelected
+        allKycAdapter.onItemClick = ::onAllBankSelected
+        binding.layoutOtherWallets.visibility = if (appealPayload?.isShowOtherBank == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -128,7 +128,7 @@ class OrderBuyAppealingKycActivity : Hilt_OrderBuyAppealingKycActivity<BuyViewMo
                 hideLoading()
                 appealSubmitting = false
             }
-            if (message.isNotBlank()) ToastUtil.show(message)
+            if (!message.isNullOrBlank()) ToastUtil.show(message)
         }
     }
 
@@ -179,11 +179,11 @@ class OrderBuyAppealingKycActivity : Hilt_OrderBuyAppealingKycActivity<BuyViewMo
         showLoading()
         actionViewModel.submitBuyOrderAppeal(
             platformOrder = payload.platformOrder,
-            parameter = payload.utr,
+            utr = payload.utr,
             orderActualAmount = payload.orderActualAmount,
-            remark = payload.appealReason ?: "",
-            appealPictures = payload.images,
-            appealVideos = payload.videoStr
+            appealReason = payload.appealReason ?: "",
+            images = payload.images,
+            video = payload.videoStr
         )
     }
 }

@@ -112,8 +112,8 @@ class OrderBuyConfirmingActivity :
                     platformOrder = detail.platformOrder ?: platformOrder,
                     orderType = detail.orderType ?: 0,
                     payType = detail.payType,
-                    appealType = detail.displayAppealType ?: 1,
-                    isCross = false
+                    displayAppealType = detail.displayAppealType ?: 1,
+                    isHome = false
                 )
                 finish()
                 return@observe
@@ -223,7 +223,7 @@ class OrderBuyConfirmingActivity :
         OrderBuyConfirmingSelectKycActivity.start(
             context = this,
             platformOrder = detail.platformOrder ?: platformOrder,
-            buyOrderDetail = JsonUtil.toJson(detail),
+            orderDetailJson = JsonUtil.toJson(detail),
             orderType = detail.orderType ?: 3
         )
     }
@@ -233,7 +233,7 @@ class OrderBuyConfirmingActivity :
         BuyCancelOrderActivity.start(
             context = this,
             platformOrder = detail.platformOrder ?: platformOrder,
-            isCross = true,
+            isBuyOrder = true,
             orderType = detail.orderType ?: 0
         )
     }

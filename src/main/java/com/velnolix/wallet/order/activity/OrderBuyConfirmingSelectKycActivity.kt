@@ -80,8 +80,8 @@ class OrderBuyConfirmingSelectKycActivity :
         binding.rvAllBanks.layoutManager = LinearLayoutManager(this)
         binding.rvAllBanks.adapter = allKycAdapter
 
-        bindingKycAdapter.setOnItemClick { item -> jumpConnectKycActivity(item) }
-        allKycAdapter.setOnItemClick { item -> jumpConnectKycActivity(item) }
+        bindingKycAdapter.onItemClick = { item -> jumpConnectKycActivity(item) }
+        allKycAdapter.onItemClick = { item -> jumpConnectKycActivity(item) }
         // The bound section stays hidden until loaded data holds at least one bound bank.
         binding.rvBindingBanks.isVisible = false
         binding.tvSelectReceivingBank.isVisible = false
@@ -120,8 +120,8 @@ class OrderBuyConfirmingSelectKycActivity :
         if (orderSn.isBlank()) return
         val bankJson = GsonUtils.toJson(item)
         AddUpiKycActivity.startConfirmingConnectKyc(
-            context = this,
-            bankJson = bankJson,
+            activity = this,
+            kycBanksModelJson = bankJson,
             orderType = order.orderType ?: orderType,
             platformOrder = orderSn,
             utr = order.utr.orEmpty()

@@ -97,7 +97,7 @@ class OrderBuyTimeOutActivity : Hilt_OrderBuyTimeOutActivity<OrderDetailViewMode
         binding.layoutTimeout.layoutCancelOrder.setOnClickListener {
             val detail = orderDetailModel ?: return@setOnClickListener
             // Falls back to the order number from the intent when the response lacks one.
-            BuyCancelOrderActivity.start(this, detail.platformOrder ?: platformOrder, fromTimeout = true, orderType = detail.orderType ?: 0)
+            BuyCancelOrderActivity.start(this, detail.platformOrder ?: platformOrder, isBuyOrder = true, orderType = detail.orderType ?: 0)
         }
 
         binding.layoutTimeout.layoutChat.setOnClickListener {

@@ -85,8 +85,8 @@ class OrderInputPwdActivity : Hilt_OrderInputPwdActivity<SellOrderActionViewMode
                     this,
                     orderStatus,
                     order,
-                    autoDisplayAppealType = response.autoDisplayAppealType ?: 1,
-                    isFinish = false
+                    displayAppealType = response.autoDisplayAppealType ?: 1,
+                    isHome = false
                 )
                 // Closes the PIN screen so Back from the next page does not return to it.
                 finish()
@@ -97,7 +97,7 @@ class OrderInputPwdActivity : Hilt_OrderInputPwdActivity<SellOrderActionViewMode
                 hideLoading()
                 submitting = false
             }
-            if (it.isNotBlank()) {
+            if (!it.isNullOrBlank()) {
                 ToastUtil.show(it)
             }
         }

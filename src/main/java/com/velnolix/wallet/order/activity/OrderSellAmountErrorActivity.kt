@@ -63,7 +63,7 @@ class OrderSellAmountErrorActivity : Hilt_OrderSellAmountErrorActivity<OrderDeta
         }
         viewModel.cancelApplicationResult.observe(this) {
             // Only a successful cancel closes all screens; otherwise this one stays open.
-            if (it.isSuccess) {
+            if (it?.isSuccess == true) {
                 ActivityUtil.finishAll()
             }
         }

@@ -127,9 +127,9 @@ class OrderSellAppealingActivity :
                 OrderStatusJumpUtil.orderStatusSellJumpPage(
                     context = this,
                     orderStatus = displayModel.orderStatus.orEmpty(),
-                    orderNo = displayModel.platformOrder ?: platformOrder,
-                    appealType = displayModel.displayAppealType ?: 1,
-                    isOrderCompleted = false
+                    platformOrder = displayModel.platformOrder ?: platformOrder,
+                    displayAppealType = displayModel.displayAppealType ?: 1,
+                    isHome = false
                 )
                 // Finish after jumping so this page does not stay underneath the target screen.
                 finish()

@@ -110,8 +110,8 @@ class OrderSellAppealingAutomaticActivity :
                     this,
                     detail.orderStatus ?: "",
                     detail.platformOrder ?: platformOrder,
-                    appealType = detail.displayAppealType ?: 1,
-                    isFromList = false
+                    displayAppealType = detail.displayAppealType ?: 1,
+                    isHome = false
                 )
                 // Finishing after the jump keeps this page out of the back stack.
                 finish()

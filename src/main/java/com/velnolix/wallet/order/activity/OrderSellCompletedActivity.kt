@@ -43,7 +43,7 @@ class OrderSellCompletedActivity :
         platformOrder = intent.getStringExtra("platformOrder") ?: ""
 
         // KYC info stays hidden on the completed sell order.
-        binding.layoutOrderItem.showKycInfo = false
+        binding.layoutOrderItem.setShowKycInfo(false)
         binding.topTitleView.dataBinding.layoutRefresh.setOnClickListener {
             if (platformOrder.isNotBlank()) {
                 viewModel.fetchSellOrderDetail(platformOrder)
@@ -59,7 +59,7 @@ class OrderSellCompletedActivity :
         )
         // Registered before the fetch on the last line so the first loaded detail is bound.
         viewModel.orderDetail.observe(this) { detail ->
-            binding.layoutOrderItem.data = detail
+            binding.layoutOrderItem.setData(detail)
         }
         viewModel.fetchSellOrderDetail(platformOrder)
 

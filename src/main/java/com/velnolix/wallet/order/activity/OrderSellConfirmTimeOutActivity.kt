@@ -104,7 +104,7 @@ class OrderSellConfirmTimeOutActivity : Hilt_OrderSellConfirmTimeOutActivity<Ord
             // applies.
             currentDisplayOrderNo = displayDetail.platformOrder.orEmpty()
             bindTimeoutState(displayDetail)
-            binding.layoutOrderItem.data = displayDetail
+            binding.layoutOrderItem.setData(displayDetail)
             OrderStatusJumpUtil.showKycDisconnectionWarningDialog(this, displayDetail)
         }
         viewModel.fetchSellOrderDetail(platformOrder)

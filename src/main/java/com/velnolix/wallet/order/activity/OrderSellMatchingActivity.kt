@@ -125,7 +125,7 @@ class OrderSellMatchingActivity : Hilt_OrderSellMatchingActivity<SellViewModel, 
                     data.orderStatus.orEmpty(),
                     data.platformOrder.orEmpty(),
                     displayAppealType = data.displayAppealType ?: 1,
-                    isFromList = false
+                    isHome = false
                 )
                 if (!isFinishing) finish()
                 return@observe
@@ -223,9 +223,9 @@ class OrderSellMatchingActivity : Hilt_OrderSellMatchingActivity<SellViewModel, 
             // Until the first detail arrives, the button does nothing.
             val data = orderDetailModel ?: return@setOnClickListener
             SellCancelMatchDialogFragment.newInstance(
-                availableAmount = data.remainingAmount ?: "0",
-                remainingCancelMatchTimes = data.remainingCancelMatchTimes ?: 0,
-                allowCancelMatchTimes = data.allowCancelMatchTimes ?: 0
+                amount = data.remainingAmount ?: "0",
+                current = data.remainingCancelMatchTimes ?: 0,
+                total = data.allowCancelMatchTimes ?: 0
             ) {
                 // Runs only when the user confirms in the dialog.
                 platformOrder?.let { viewModel.cancelMatching(it) }
@@ -349,9 +349,9 @@ class OrderSellMatchingActivity : Hilt_OrderSellMatchingActivity<SellViewModel, 
 
     private fun setupViewPager(sellSubOrders: List<SellSubOrder>) {
         viewPagerAdapter = SubOrderTabFragmentAdapter(
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            sellSubOrders = sellSubOrders
+            lists = sellSubOrders
         )
 
         binding.viewPager.adapter = viewPagerAdapter

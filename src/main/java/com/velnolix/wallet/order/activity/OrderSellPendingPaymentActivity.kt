@@ -88,8 +88,8 @@ class OrderSellPendingPaymentActivity :
                     this,
                     detail.orderStatus.orEmpty(),
                     detail.platformOrder?.takeIf { it.isNotBlank() } ?: platformOrder,
-                    appealType = detail.displayAppealType ?: 1,
-                    comesFromOrderDetail = false
+                    displayAppealType = detail.displayAppealType ?: 1,
+                    isHome = false
                 )
                 // The isFinishing check prevents a second finish call.
                 if (!isFinishing) finish()

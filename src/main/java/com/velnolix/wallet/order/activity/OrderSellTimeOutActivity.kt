@@ -99,8 +99,8 @@ class OrderSellTimeOutActivity : Hilt_OrderSellTimeOutActivity<SellViewModel, Ac
                     context = this,
                     orderStatus = detail.orderStatus ?: "",
                     platformOrder = detail.platformOrder ?: "",
-                    appealType = detail.displayAppealType ?: 1,
-                    displayAppealType = false
+                    displayAppealType = detail.displayAppealType ?: 1,
+                    isHome = false
                 )
                 return@observe
             }
@@ -155,26 +155,26 @@ class OrderSellTimeOutActivity : Hilt_OrderSellTimeOutActivity<SellViewModel, Ac
                     val subTitle = getString(R.string.str_kyc_disconnection_reconnect)
                     val confirmButton = getString(R.string.sell_timeout_reconnect_kyc_submit)
                     SmSCheckDialog.newInstance(
-                        phoneNumber = phoneNumber,
+                        phone = phoneNumber,
                         bankCode = bankCode,
                         title = title,
-                        subTitle = subTitle,
-                        confirmButton = confirmButton,
-                        getSmsCode = {
+                        message = subTitle,
+                        submitText = confirmButton,
+                        send = {
                             viewModel.sendOtp(phoneNumber, bankCode, kycId)
                         },
-                        customerService = {
+                        help = {
                             viewModel.getCustomerServiceSystem()
                         },
-                        onSubmit = { code, changeBank, customerNumber ->
+                        done = { code, changeBank, customerNumber ->
                             viewModel.verifyOtp(
                                 bankCode = bankCode,
                                 kycId = kycId,
                                 otp = code,
                                 phoneNumber = phoneNumber,
-                                linkType = KycStatusUtil.KycLinkType.SELL_ORDER_LINK.code,
-                                changeBank = changeBank,
-                                customerNumber = customerNumber
+                                type = KycStatusUtil.KycLinkType.SELL_ORDER_LINK.code,
+                                response = changeBank,
+                                pin = customerNumber
                             )
                         }
                     ).show(supportFragmentManager, SMS_DIALOG_TAG)
@@ -192,7 +192,7 @@ class OrderSellTimeOutActivity : Hilt_OrderSellTimeOutActivity<SellViewModel, Ac
         viewModel.sendOtpResult.observe(this) { result ->
             if (result.isSuccess) {
                 (supportFragmentManager.findFragmentByTag(SMS_DIALOG_TAG) as? SmSCheckDialog)
-                    ?.startCountdown(result.data?.toString())
+                    ?.startCountdown(result.data?.toString().orEmpty())
             } else {
                 ToastUtil.show(result.msg)
             }

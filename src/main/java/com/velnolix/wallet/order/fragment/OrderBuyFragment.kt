@@ -82,10 +82,10 @@ class OrderBuyFragment : Hilt_OrderBuyFragment() {
             context = requireContext(),
             orderStatus = order.orderStatus ?: "",
             platformOrder = order.platformOrder ?: "",
-            type = type,
+            orderType = type,
             payType = order.payType,
-            appealType = appealTypeRaw,
-            isJumpOrderDetail = false
+            displayAppealType = appealTypeRaw,
+            isHome = false
         )
     }
 
@@ -165,7 +165,7 @@ class OrderBuyFragment : Hilt_OrderBuyFragment() {
 
         binding.layoutStatus.setOnClickListener {
             SelectStatusDialogFragment.show(
-                fm = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 type = 1  // 1-Buy orders
             ) { status ->
                 handleStatusSelected(status)
@@ -174,8 +174,8 @@ class OrderBuyFragment : Hilt_OrderBuyFragment() {
 
         binding.layoutTime.setOnClickListener {
             DatePickerOrderFilterBottomSheet.show(
-                fm = childFragmentManager,
-                callBack = ::handleDateSelected
+                fragmentManager = childFragmentManager,
+                callback = ::handleDateSelected
             )
         }
     }

@@ -54,14 +54,14 @@ class SubOrderFragment: Fragment() {
      */
     private val adapter by lazy {
         SubOrderAdapter(
-            onNetworkErrorRetry = { (activity as? OrderSellTimeOutActivity)?.getData() },
-            onRouteToOrderDetail = { item ->
+            onRefreshNeeded = { (activity as? OrderSellTimeOutActivity)?.getData() },
+            onItemClick = { item ->
                 OrderStatusJumpUtil.orderStatusSellJumpPage(
                     requireContext(), item.orderStatus ?: "", item.platformOrder ?: "",0, item.displayAppealType?:1,false
                 )
             },
             onCopyUtr = { item -> ClipboardUtils.copyTextToClipboard(requireContext(),item.utr); ToastUtil.show(R.string.copySce) },
-            onCopyPlatformOrder = { item -> ClipboardUtils.copyTextToClipboard(requireContext(),item.platformOrder);ToastUtil.show(R.string.copySce)},
+            onCopyOrder = { item -> ClipboardUtils.copyTextToClipboard(requireContext(),item.platformOrder);ToastUtil.show(R.string.copySce)},
         )
     }
 
@@ -107,7 +107,7 @@ class SubOrderFragment: Fragment() {
             Gson().fromJson<List<SellSubOrder>>(jsonString, type)
         }.getOrDefault(emptyList())
 
-        adapter.submitList(list)
+        adapter.submitList(list.filterNotNull())
     }
 
     override fun onDestroyView() {

@@ -72,15 +72,15 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
             ChooseTaskRewardDialog.show(
                 supportFragmentManager,
                 getString(R.string.task_list_choose_type_title),
-                typeData,
-                onConfirm = {
-                    eventFlag = it.first
+                typeData.map { (it.first ?: "") to it.second },
+                callback = {
+                    eventFlag = it.first.ifEmpty { null }
                     binding.tvType.setText(
                         if(eventFlag==null) getString(R.string.task_vip_type) else it.second
                     )
                     getData(false,true)
                 },
-                onReset = {
+                onCancel = {
                     eventFlag = null
                     binding.tvType.setText(getString(R.string.task_vip_type))
                     getData(false,true)
@@ -160,7 +160,7 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
             isLoadingMore = false
             isLoadingData = false
             // An empty message still finishes the spinners but shows no toast.
-            if (error.isNotEmpty()) {
+            if (!error.isNullOrEmpty()) {
                 ToastUtil.show(error)
             }
             updateEmptyState()
@@ -210,8 +210,8 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
         val userGiftStatusString = TaskRewardUtil.mapEventFlagToTaskType(eventFlag)
         viewModel.fetchRewardRecords(
             pageNo = pageNo,
-            guideUserGiftStatusString = userGiftStatusString,
-            flag =  eventFlag,
+            taskType = userGiftStatusString,
+            eventFlag = eventFlag,
             startDate = startDate,
             endDate = endDate,
             pageSize = pageSize

@@ -178,11 +178,11 @@ class SelectPaymentKycActivity : Hilt_SelectPaymentKycActivity<BuyViewModel, Act
         }
 
         // 点击绑定过的银行，处理 key_change/create_order
-        bindingKycAdapter.setOnItemClick { item ->
+        bindingKycAdapter.onItemClick = { item ->
             onItemSelect(item)
         }
 
-        allKycAdapter.setOnItemClick { item ->
+        allKycAdapter.onItemClick = { item ->
             onItemSelect(item)
         }
 

@@ -310,7 +310,7 @@ class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAdd
         // typed UPI ID and text decoded from an uploaded QR image are required. Whether the two
         // match is checked only on click in step 1.
         val isUpiIdValid = !isUpiInputVisible || (
-            binding.layoutCheckUpiId.upiId.isNullOrBlank().not()&&qrCodeTxt.isNullOrBlank().not()
+            binding.layoutCheckUpiId.getUpiId().isNullOrBlank().not()&&qrCodeTxt.isNullOrBlank().not()
         )
         val isSliceValid = !binding.layoutSlicePin.isVisible || binding.layoutSlicePin.isCorrectSlicePin()
 
@@ -375,7 +375,7 @@ class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAdd
                 }
                 val isUpiInputVisible = binding.layoutCheckUpiId.isVisible
                 if (isUpiInputVisible) {
-                    val inputUpiId = binding.layoutCheckUpiId.upiId
+                    val inputUpiId = binding.layoutCheckUpiId.getUpiId()
                     if (inputUpiId.isNullOrBlank()) {
                         showToast(getString(R.string.str_upload_image_upi_id_inconsistent))
                         return
@@ -401,7 +401,7 @@ class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAdd
                 // receives the current UPI ID and phone. The return stops a second, direct
                 // submission.
                 if (isUpiInputVisible) {
-                    val currentUpiId = binding.layoutCheckUpiId.upiId.orEmpty()
+                    val currentUpiId = binding.layoutCheckUpiId.getUpiId().orEmpty()
                     AddAirtelTipDialogFragment.newInstance(currentUpiId, phone) {
                         submitStepOne(phone, otp)
                     }.show(supportFragmentManager, "AddAirtelTipDialogFragment")
@@ -425,7 +425,7 @@ class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAdd
                 confirmingPlatformOrder,
                 binding.etUtr.text.toString().trim(),
                 confirmingOrderType,
-                binding.layoutCheckUpiId.upiId,
+                binding.layoutCheckUpiId.getUpiId(),
                 binding.layoutSlicePin.getSlicePin()
             )
             TYPE_BUY_APPEAL_KYC -> {
@@ -437,7 +437,7 @@ class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAdd
             else -> viewModel.addKycPartner(
                 phone,
                 otp,
-                binding.layoutCheckUpiId.upiId,
+                binding.layoutCheckUpiId.getUpiId(),
                 binding.layoutSlicePin.getSlicePin(),
                 rewardCardItemModel?.id?.toLongOrNull()
             )
@@ -607,9 +607,9 @@ class AddUpiKycActivity : Hilt_AddUpiKycActivity<AddUpiKycViewModel, ActivityAdd
                     bankName = collectionInfoModel.bankName.ifEmpty { collectionInfoModel.upiName },
                     upiId = collectionInfoModel.upiId,
                     linkUrl = collectionInfoModel.linkUrl,
-                    mobileNumber = collectionInfoModel.mobileNumber,
-                    ifsc = collectionInfoModel.id.toString(),
-                    linkStatus = collectionInfoModel.linkStatus
+                    account = collectionInfoModel.mobileNumber,
+                    id = collectionInfoModel.id.toString(),
+                    linkstatus = collectionInfoModel.linkStatus
                 )
 
                 // Sell unban never activates a reward card.

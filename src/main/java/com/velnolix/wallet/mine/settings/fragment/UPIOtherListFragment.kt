@@ -56,7 +56,7 @@ class UPIOtherListFragment : Hilt_UPIOtherListFragment() {
 
     private fun initView() {
         adapter = UpiOtherAdapter()
-        adapter.setOnCustomerServiceClick {
+        adapter.onCustomerServiceClick = {
             // Only requests the address; the customerServiceSystem collector below opens the
             // browser.
             viewModel.getCurrentCustomerServiceSystem()

@@ -78,10 +78,10 @@ class UPIRecommendListFragment : Hilt_UPIRecommendListFragment() {
 
     private fun initView() {
         adapter = UpiRecommendAdapter().apply {
-            setOnOperateClick { item, position ->
+            onOperateClick = { item, position ->
                 showOperateDialog(item, position)
             }
-            setOnCustomerServiceClick { viewModel.getCurrentCustomerServiceSystem() }
+            onCustomerServiceClick = { viewModel.getCurrentCustomerServiceSystem() }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
@@ -120,7 +120,7 @@ class UPIRecommendListFragment : Hilt_UPIRecommendListFragment() {
                                 // The list may have been replaced by a reload since the delete was
                                 // tapped, so the stored index is checked against the current size
                                 // before removal.
-                                if (deletePosition >= 0 && deletePosition < adapter.items.size) {
+                                if (deletePosition >= 0 && deletePosition < adapter.getItems().size) {
                                     adapter.removeAt(deletePosition)
                                 }
                                 // Cleared after a success so a later emission cannot remove
@@ -154,7 +154,7 @@ class UPIRecommendListFragment : Hilt_UPIRecommendListFragment() {
                             childFragmentManager.findFragmentByTag(SMS_DIALOG_TAG) as? SmSCheckDialog
 
                         if (result.isSuccess) {
-                            dialog?.startCountdown(result.data)
+                            dialog?.startCountdown(result.data.orEmpty())
                         } else {
                             dialog?.hideRequestLoading()
                             result.msg?.let { showToast(it) }
@@ -200,7 +200,7 @@ class UPIRecommendListFragment : Hilt_UPIRecommendListFragment() {
             onUnbanClick = {
                 handleUnban(item)
             },
-            onServiceClick = {
+            onCustomerServiceClick = {
                 viewModel.getCurrentCustomerServiceSystem()
             }
         ).show(childFragmentManager, "OperateUpiDialogFragment")
@@ -218,23 +218,23 @@ class UPIRecommendListFragment : Hilt_UPIRecommendListFragment() {
             return
         }
         SmSCheckDialog.newInstance(
-            mobileNumber = mobile,
+            phone = mobile,
             bankCode = bankCode,
-            onSendOtpClick = {
+            send = {
                 viewModel.sendOtp(mobile, bankCode, item.kycId)
             },
-            onServiceClick = {
+            help = {
                 viewModel.getCurrentCustomerServiceSystem()
             },
-            onOtpConfirm = { otp ,callBack, fail ->
+            done = { otp ,callBack, fail ->
                 viewModel.verifyOtp(
-                    mobile = mobile,
+                    mobileNumber = mobile,
                     bankCode = bankCode,
                     kycId = item.kycId,
-                    otp = otp,
-                    kycType = KycStatusUtil.KycLinkType.COLLECTION_INFO_LIST_LINK.code,
-                    callBack = callBack,
-                    fail= fail
+                    otpCode = otp,
+                    linkType = KycStatusUtil.KycLinkType.COLLECTION_INFO_LIST_LINK.code,
+                    requestId = callBack,
+                    sid = fail
                 )
             }
         ).show(childFragmentManager, SMS_DIALOG_TAG)

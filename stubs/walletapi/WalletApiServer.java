@@ -152,6 +152,15 @@ public final class WalletApiServer {
         registerHome();
         registerOrders();
         registerBenefits();
+        // Each area's endpoints, one class each.
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        BuyRoutes.register(this);
+        SellRoutes.register(this);
+        OrderRoutes.register(this);
+        BenefitsRoutes.register(this);
+        MineRoutes.register(this);
+        HelpCenterRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- life cycle

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.velnolix.wallet.AppStartTest.Companion.idleUntil
-import com.velnolix.wallet.AppStartTest.Companion.logIn
+import com.velnolix.wallet.WalletTest.Companion.idleUntil
+import com.velnolix.wallet.WalletTest.Companion.logIn
 import com.velnolix.wallet.mine.login.LoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,0 +1,90 @@
+package com.velnolix.wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.velnolix.wallet.common.widget.PhoneInputView
+import com.velnolix.wallet.mine.login.LoginActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import walletapi.WalletApiServer
+
+/**
+ * Base of the app's tests: the wallet API stand-in runs on the port BuildConfig points at, and the app
+ * is driven from its start (App → LoginActivity → MainActivity) the way a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class WalletTest {
+
+    companion object {
+        const val PHONE = "9876543210"
+        const val PASSWORD = "Test@1234"
+
+        lateinit var server: WalletApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = WalletApiServer().start(BuildConfig.API_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+
+        /** Runs the main looper until [done] holds; network answers arrive from other threads. */
+        fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            return false
+        }
+
+        /** The launcher with phone and password typed in and Log in tapped. */
+        fun logIn(phone: String, password: String): LoginActivity {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<PhoneInputView>(R.id.view_phone).getPhoneView().setText(phone)
+            login.findViewById<EditText>(R.id.et_pwd).setText(password)
+            login.findViewById<View>(R.id.tv_login).performClick()
+            return login
+        }
+
+        /** The next activity [from] starts, waited for. */
+        fun nextIntent(from: Activity, timeoutMs: Long = 10_000): Intent {
+            var next: Intent? = null
+            assertTrue(
+                "${from.javaClass.simpleName} started nothing",
+                idleUntil(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+            )
+            return next!!
+        }
+
+        /** Creates, starts and resumes the activity [intent] names. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Activity> launch(intent: Intent): T {
+            val type = Class.forName(intent.component!!.className) as Class<T>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** Opens the activity that [from] started. */
+        fun <T : Activity> follow(from: Activity): T = launch(nextIntent(from))
+
+        /** Logs the seed user in through the launcher and opens MainActivity. */
+        fun loggedInMain(phone: String = PHONE, password: String = PASSWORD): MainActivity = follow(logIn(phone, password))
+
+        fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    }
+}

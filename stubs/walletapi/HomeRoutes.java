@@ -1,10 +1,95 @@
 // Part of the wallet API stand-in (see WalletApiServer): the endpoints of the home tab.
+// Banners, announcements, app info and the order-jump check are WalletApiServer.registerHome's; the
+// KYC re-link OTP (kycThirdParty/sendOtp, kycCenter/verifyOtp) and activity-info/detail are served by
+// SellRoutes and MineRoutes. This adds the APK download and the KYC link state of orders in progress.
 package walletapi;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import walletapi.WalletApiServer.ApiError;
+import walletapi.WalletApiServer.Call;
+import walletapi.WalletApiServer.Handler;
 
 final class HomeRoutes {
     private HomeRoutes() {
     }
 
     static void register(WalletApiServer server) {
+        WalletState state = server.state();
+
+        // The APK of the version app-info/getAppInfo announces; AppUpdateDownloader fetches it.
+        server.route("GET", "app-info/download", false, call -> {
+            String version = call.required("Version", "version");
+            JsonObject info = state.appInfo();
+            if (info == null || !version.equals(WalletState.str(info, "appVersion"))) {
+                throw new ApiError(404, "404", "No APK for version " + version);
+            }
+            return apk(WalletState.str(info, "appName"), version);
+        });
+
+        // The orders in progress as registerHome answers them, each with the link state of the UPI
+        // wallet it was placed with (its kycId): kycLinkStatus and kycInfoVo, as the warning dialog reads
+        // them. The wallets are the sell side's, read through its list endpoint.
+        Handler processing = server.handler("memberInformation/getMemberProcessingOrder");
+        server.route("POST", "memberInformation/getMemberProcessingOrder", true, call -> {
+            Object answer = processing.handle(call);
+            Map<String, JsonObject> wallets = wallets(server, call.member);
+            if (!(answer instanceof List)) return answer;
+            for (Object item : (List<?>) answer) {
+                JsonObject order = (JsonObject) item;
+                JsonObject w = wallets.get(WalletState.str(order, "kycId"));
+                if (w == null) continue;
+                order.addProperty("kycLinkStatus", (int) WalletState.num(w, "linkStatus"));
+                JsonObject kyc = new JsonObject();
+                kyc.addProperty("kycId", WalletState.str(w, "kycId"));
+                kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
+                kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
+                kyc.addProperty("kycName", WalletState.str(w, "upiName"));
+                order.add("kycInfoVo", kyc);
+            }
+            return answer;
+        });
+    }
+
+    /** The member's linked wallets by kycId (memberInformation/getCurrentUserKycInfoList), if served. */
+    private static Map<String, JsonObject> wallets(WalletApiServer server, WalletState.Member member) throws ApiError {
+        Handler list = server.handler("memberInformation/getCurrentUserKycInfoList");
+        Map<String, JsonObject> out = new HashMap<>();
+        if (list == null) return out;
+        Call ask = new Call("POST", "memberInformation/getCurrentUserKycInfoList", Collections.emptyMap(),
+            Collections.singletonMap("pageSize", "1000"), Collections.emptyMap(), null);
+        ask.member = member;
+        Object page = list.handle(ask);
+        if (page instanceof JsonObject && ((JsonObject) page).has("list")) {
+            for (JsonElement e : ((JsonObject) page).getAsJsonArray("list")) {
+                JsonObject w = e.getAsJsonObject();
+                out.put(WalletState.str(w, "kycId"), w);
+            }
+        }
+        return out;
+    }
+
+    /** A small zip standing in for the release APK of the version. */
+    private static byte[] apk(String appName, String version) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("META-INF/version.txt"));
+                zip.write((appName + " " + version + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

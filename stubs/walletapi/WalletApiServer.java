@@ -1,6 +1,7 @@
 // Stand-in for the wallet's HTTP API, the server behind com.velnolix.wallet.data.api.XXPayApiService
 // (paths, methods and JSON shapes taken from that interface, data/model and ApiClient). Plain JDK
-// HttpServer on 127.0.0.1; every answer is computed from the request and WalletState.
+// HttpServer on 127.0.0.1 behind WebSockets (the public port, which also serves the app's WebSockets);
+// every answer is computed from the request and WalletState.
 package walletapi;
 
 import com.google.gson.Gson;
@@ -72,6 +73,8 @@ public final class WalletApiServer {
         public WalletState.Member member;
         /** The envelope's msg for a success; a handler may change it. */
         public String msg = "success";
+        /** The request body as sent (e.g. a file PUT to a presigned URL). */
+        public byte[] raw = new byte[0];
 
         Call(String method, String path, Map<String, String> headers, Map<String, String> query,
              Map<String, String> form, JsonElement body) {
@@ -139,6 +142,8 @@ public final class WalletApiServer {
     private final boolean log = Boolean.getBoolean("walletapi.log");
     private HttpServer server;
     private ExecutorService executor;
+    // The public port: HTTP passes through to server, WebSockets are answered there.
+    private final WebSockets sockets = new WebSockets(this);
 
     public WalletApiServer() {
         this(WalletState.fromSeed());
@@ -167,7 +172,7 @@ public final class WalletApiServer {
 
     /** Starts on 127.0.0.1 at the port (0 = any free one). */
     public synchronized WalletApiServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "walletapi");
             t.setDaemon(true);
@@ -176,12 +181,14 @@ public final class WalletApiServer {
         server.setExecutor(executor);
         server.createContext("/", this::serve);
         server.start();
+        sockets.listen(port, server.getAddress().getPort());
         current = this;
         return this;
     }
 
     public synchronized void stop() {
         if (server != null) {
+            sockets.close();
             server.stop(0);
             executor.shutdownNow();
             server = null;
@@ -190,7 +197,7 @@ public final class WalletApiServer {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return sockets.port();
     }
 
     /** The base URL to give the app (Constants.BASE_URL form, ending in "/"). */
@@ -211,6 +218,37 @@ public final class WalletApiServer {
     public static String lastSmsCode(String phone) {
         WalletApiServer s = current;
         return s == null ? null : s.state.lastSmsCode(phone);
+    }
+
+    /** What a WebSocket endpoint answers to a text the app sends on it; null sends nothing back. */
+    public interface SocketHandler {
+        String onText(WalletState.Member member, String text);
+    }
+
+    /** Handles texts on the WebSocket endpoint (WsEndpoint path, e.g. "getAmountList"). */
+    public void socketRoute(String endpointPath, SocketHandler handler) {
+        sockets.handler(endpointPath, handler);
+    }
+
+    /** Sends the text on every open socket of the member on the endpoint; returns how many got it. */
+    public int pushToMember(String endpointPath, long memberId, String text) {
+        return sockets.push(endpointPath, String.valueOf(memberId), text);
+    }
+
+    /** Drops the member's sockets on the endpoint as a lost connection would; returns how many. */
+    public int dropSockets(String endpointPath, long memberId) {
+        return sockets.drop(endpointPath, String.valueOf(memberId));
+    }
+
+    /** How many sockets the member has open on the endpoint. */
+    public int socketCount(String endpointPath, long memberId) {
+        return sockets.count(endpointPath, String.valueOf(memberId));
+    }
+
+    /** The handler of an endpoint registered so far, or null (to build on another area's answer). */
+    public Handler handler(String path) {
+        Route r = routes.get(path);
+        return r == null ? null : r.handler;
     }
 
     /** Adds or replaces an endpoint; path as in XXPayApiService, e.g. "buyCenter/buyList". */
@@ -248,6 +286,16 @@ public final class WalletApiServer {
                 if (call.member == null) throw new ApiError(401, "401", "Token invalid or expired, please log in again");
             }
             Object data = route.handler.handle(call);
+            if (data instanceof byte[]) {
+                // A file download (e.g. the app's APK): the bytes themselves, no envelope.
+                byte[] file = (byte[]) data;
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             body = envelope(OK, call.msg, data);
         } catch (ApiError e) {
             status = e.httpStatus;
@@ -281,7 +329,8 @@ public final class WalletApiServer {
             if (!h.getValue().isEmpty()) headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
         Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8);
         String type = headers.getOrDefault("content-type", "");
         Map<String, String> form = new LinkedHashMap<>();
         JsonElement json = null;
@@ -295,7 +344,9 @@ public final class WalletApiServer {
                 json = null;
             }
         }
-        return new Call(ex.getRequestMethod().toUpperCase(), path, headers, query, form, json);
+        Call call = new Call(ex.getRequestMethod().toUpperCase(), path, headers, query, form, json);
+        call.raw = raw;
+        return call;
     }
 
     private static Map<String, String> parseForm(String raw) {
@@ -306,7 +357,8 @@ public final class WalletApiServer {
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            out.putIfAbsent(k, v);
+            // A repeated field (a List @Field) becomes one comma list.
+            out.merge(k, v, (x, y) -> x + "," + y);
         }
         return out;
     }
@@ -327,7 +379,7 @@ public final class WalletApiServer {
             }
             String grant = call.param("grant_type");
             if ("password".equals(grant)) {
-                String account = call.required("Phone number", "username", "mobileNumber", "mobile");
+                String account = call.required("Phone number", "username");
                 String password = call.required("Password", "password");
                 WalletState.Member m = state.findMember(account);
                 if (m == null) throw ApiError.fail("This phone number is not registered");
@@ -367,15 +419,15 @@ public final class WalletApiServer {
             customerService("1".equals(call.param("antCustomer"))));
 
         route("POST", "signUp/sendSmsCode", false, call -> {
-            String phone = phone(call, "mobileNumber", "mobile");
+            String phone = phone(call, "mobileNumber");
             state.sendSmsCode(phone);
             call.msg = "Verification code sent";
             return null;
         });
 
         route("POST", "signUp/phoneSignUp", false, call -> {
-            String phone = phone(call, "mobileNumber", "mobile");
-            String code = call.required("Verification code", "verificationCode", "otp");
+            String phone = phone(call, "mobileNumber");
+            String code = call.required("Verification code", "verificationCode");
             if (state.findMember(phone) != null) throw ApiError.fail("This phone number is already registered");
             if (!state.useSmsCode(phone, code)) throw ApiError.fail("Invalid or expired verification code");
             WalletState.Member m = state.createMember(phone, call.param("password"), call.param("inviteCode"));
@@ -386,12 +438,12 @@ public final class WalletApiServer {
         });
 
         route("POST", "signUp/resetPassword", false, call -> {
-            String account = call.required("Phone number", "memberAccount", "mobileNumber");
+            String account = call.required("Phone number", "memberAccount");
             String password = call.required("Password", "password");
             String code = call.required("Verification code", "verificationCode");
             WalletState.Member m = state.findMember(account);
             if (m == null) throw ApiError.fail("This phone number is not registered");
-            if (!state.useSmsCode(m.phone, code) && !state.useSmsCode(account, code)) {
+            if (!state.useSmsCode(m.phone, code)) {
                 throw ApiError.fail("Invalid or expired verification code");
             }
             state.setPassword(m, password);
@@ -429,7 +481,7 @@ public final class WalletApiServer {
         });
 
         route("POST", "memberInformation/bindDeviceId", true, call -> {
-            String deviceId = call.required("Device id", "deviceId", "token");
+            String deviceId = call.required("Device id", "deviceId");
             String memberId = call.param("memberId");
             if (memberId != null && !memberId.equals(String.valueOf(call.member.memberId))) {
                 throw ApiError.fail("Member id does not match the signed-in member");

@@ -49,6 +49,7 @@ public final class WalletState {
         public final long memberId;
         public final String phone;
         volatile String password;
+        volatile String paymentPassword;
         final JsonObject profile;
         final List<JsonObject> buyOrders = new ArrayList<>();
         final List<JsonObject> sellOrders = new ArrayList<>();
@@ -202,6 +203,7 @@ public final class WalletState {
                 long id = profile.has("memberId") ? profile.get("memberId").getAsLong() : nextMemberId;
                 JsonObject tasks = u.has("tasks") ? u.getAsJsonObject("tasks").deepCopy() : new JsonObject();
                 Member m = addMember(id, str(u, "phone"), str(u, "password"), profile, tasks);
+                m.paymentPassword = str(u, "paymentPassword");
                 if (u.has("buyOrders")) for (JsonElement o : u.getAsJsonArray("buyOrders")) addBuyOrder(m.phone, o.getAsJsonObject());
                 if (u.has("sellOrders")) for (JsonElement o : u.getAsJsonArray("sellOrders")) addSellOrder(m.phone, o.getAsJsonObject());
             }
@@ -264,6 +266,16 @@ public final class WalletState {
 
     public synchronized void setPassword(Member m, String password) {
         m.password = password;
+    }
+
+    /** True when the member has a payment password and this is it. */
+    public synchronized boolean checkPaymentPassword(Member m, String password) {
+        return m.paymentPassword != null && m.paymentPassword.equals(password);
+    }
+
+    public synchronized void setPaymentPassword(Member m, String password) {
+        m.paymentPassword = password;
+        m.profile.addProperty("hasPaymentPassword", password == null ? 0 : 1);
     }
 
     /** A copy of the member's profile as the app reads it (UserProfile). */
@@ -387,6 +399,30 @@ public final class WalletState {
         if (!o.has("createTime")) o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         list.add(o);
         return o.deepCopy();
+    }
+
+    /** Hears of every order changed through updateOrder (the member, a copy of the order). */
+    private final List<java.util.function.BiConsumer<Member, JsonObject>> orderListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void onOrderChange(java.util.function.BiConsumer<Member, JsonObject> listener) {
+        orderListeners.add(listener);
+    }
+
+    /** Changes the member's buy or sell order in place and tells the listeners; a copy, or null if there is none. */
+    public JsonObject updateOrder(Member m, String platformOrder, java.util.function.Consumer<JsonObject> change) {
+        JsonObject copy = null;
+        synchronized (this) {
+            for (List<JsonObject> list : Arrays.asList(m.buyOrders, m.sellOrders)) {
+                for (JsonObject o : list) {
+                    if (platformOrder != null && platformOrder.equals(str(o, "platformOrder"))) {
+                        change.accept(o);
+                        copy = o.deepCopy();
+                    }
+                }
+            }
+        }
+        if (copy != null) for (java.util.function.BiConsumer<Member, JsonObject> l : orderListeners) l.accept(m, copy.deepCopy());
+        return copy;
     }
 
     public synchronized List<JsonObject> buyOrders(Member m) {

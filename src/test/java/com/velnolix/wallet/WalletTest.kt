@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.velnolix.wallet.common.widget.PhoneInputView
 import com.velnolix.wallet.mine.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,13 @@ import walletapi.WalletApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class WalletTest {
+
+    /** FileProvider keeps each authority's folders in a static cache, while Robolectric gives every test new ones. */
+    @Before
+    fun forgetFileProviderFolders() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as HashMap<*, *>).clear()
+    }
 
     companion object {
         const val PHONE = "9876543210"

@@ -80,7 +80,7 @@ class VIPAreaActivity : Hilt_VIPAreaActivity<BenefitsViewModel, ActivityVipAreaB
             }
         }
         viewModel.error.observe(this) { message ->
-            if (message!!.isNotEmpty()) {
+            if (!message.isNullOrEmpty()) {
                 ToastUtil.show(message)
             }
         }

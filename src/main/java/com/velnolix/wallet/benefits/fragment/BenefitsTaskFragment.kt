@@ -251,7 +251,7 @@ class BenefitsTaskFragment : Hilt_BenefitsTaskFragment() {
         }
 
         viewModel.error.observe(viewLifecycleOwner) { msg ->
-            if (msg!!.isNotEmpty()) {
+            if (!msg.isNullOrEmpty()) {
                 ToastUtil.show(msg)
             }
         }

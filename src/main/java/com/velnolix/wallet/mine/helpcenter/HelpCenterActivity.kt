@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velnolix.wallet.R
 import com.velnolix.wallet.base.BaseActivity
 import com.velnolix.wallet.base.EmptyViewModel
 import com.velnolix.wallet.common.util.ToastUtil
@@ -16,6 +18,7 @@ import com.velnolix.wallet.data.auth.TokenManager
 import com.velnolix.wallet.data.repository.HelpCenterRepository
 import com.velnolix.wallet.data.store.CustomerServiceStore
 import com.velnolix.wallet.databinding.ActivityHelpCenterBinding
+import com.velnolix.wallet.mine.adapter.SelfServiceAdapter
 import com.velnolix.wallet.mine.dialog.ProgressInquiryDialogFragment
 import com.velnolix.wallet.mine.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,6 +46,18 @@ class HelpCenterActivity : Hilt_HelpCenterActivity<EmptyViewModel, ActivityHelpC
     private val historyAdapter = TicketRecordAdapter { item ->
         if (item.id > 0) {
             TicketDetailActivity.start(this, item.id)
+        }
+    }
+
+    // The phone verified in the dialog; a logged-out progress inquiry asks by it.
+    private var verifiedPhone: String? = null
+
+    // Self-service entries: orders of a buy or sell work order are picked first.
+    private val selfServiceAdapter = SelfServiceAdapter { item ->
+        when (item.orderRelation) {
+            1 -> SelfServerBuyActivity.start(this, item.workOrderName, item.workOrderSeq)
+            2 -> SelfServerSellActivity.start(this, item.workOrderName, item.workOrderSeq)
+            else -> DataUploadActivity.start(this, item.workOrderName, false, item.workOrderSeq, null, null, null, null)
         }
     }
 
@@ -100,6 +115,19 @@ class HelpCenterActivity : Hilt_HelpCenterActivity<EmptyViewModel, ActivityHelpC
             customerServiceStore.openCustomerService(this)
         }
 
+        // Progress inquiry and self-service, whose screens nothing started.
+        findViewById<View>(R.id.tv_progress_inquiry).setOnClickListener {
+            if (!isLogin && !hasOpenToken) {
+                showProgressInquiryDialog(isRequired = false)
+            } else {
+                ProgressInquiryActivity.start(this, verifiedPhone)
+            }
+        }
+        findViewById<RecyclerView>(R.id.rv_self_service).apply {
+            layoutManager = LinearLayoutManager(this@HelpCenterActivity)
+            adapter = selfServiceAdapter
+        }
+
         // History RecyclerView
         binding.rvHistory.layoutManager = LinearLayoutManager(this)
         binding.rvHistory.adapter = historyAdapter
@@ -115,6 +143,17 @@ class HelpCenterActivity : Hilt_HelpCenterActivity<EmptyViewModel, ActivityHelpC
     private fun loadData() {
         loadOverview()
         loadHistory()
+        loadSelfService()
+    }
+
+    private fun loadSelfService() {
+        lifecycleScope.launch {
+            try {
+                val response = repository.getWorkOrderList(isLogin)
+                if (response.isSuccess) selfServiceAdapter.submitList(response.data.orEmpty())
+            } catch (_: Exception) {
+            }
+        }
     }
 
     private fun loadOverview() {
@@ -181,6 +220,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity<EmptyViewModel, ActivityHelpC
                             if (!tokenValue.isNullOrBlank() && tokenValue != "null") {
                                 TokenManager.setOpenToken(tokenValue)
                             }
+                            verifiedPhone = phoneNumber
                             // The open token is set before dismissing, so onDismiss sees
                             // hasOpenToken() as true and does not send the user to login.
                             progressInquiryDialogFragment?.dismiss()

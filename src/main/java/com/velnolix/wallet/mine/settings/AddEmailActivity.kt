@@ -129,10 +129,9 @@ class AddEmailActivity : Hilt_AddEmailActivity<EmptyViewModel, ActivityAddEmailB
     private fun refreshButtonState() {
         val email = binding.etPhone.text?.toString()?.trim().orEmpty()
         val code = binding.etCode.text?.toString()?.trim().orEmpty()
-        // While a countdown runs, both buttons stay disabled even though each edit calls this;
-        // they are re-enabled only once countdownJob is null again.
+        // While a countdown runs, only sending stays disabled; the code that was sent can be submitted.
         binding.tvSend.isEnabled = countdownJob == null && email.isNotEmpty()
-        binding.tvDone.isEnabled = countdownJob == null && email.isNotEmpty() && code.isNotEmpty()
+        binding.tvDone.isEnabled = email.isNotEmpty() && code.isNotEmpty()
     }
 
     private fun sendCode(email: String) {
@@ -183,7 +182,6 @@ class AddEmailActivity : Hilt_AddEmailActivity<EmptyViewModel, ActivityAddEmailB
         countdownJob?.cancel()
         countdownJob = lifecycleScope.launch {
             binding.tvSend.isEnabled = false
-            binding.tvDone.isEnabled = false
             // 60 one-second ticks show "60 S" down to "1 S", about a minute before resend.
             for (i in 60 downTo 1) {
                 if (!isActive) break
@@ -191,7 +189,7 @@ class AddEmailActivity : Hilt_AddEmailActivity<EmptyViewModel, ActivityAddEmailB
                 delay(1000)
             }
             binding.tvSend.text = getString(R.string.resend)
-            // Cleared before refreshButtonState, or both buttons would stay disabled.
+            // Cleared before refreshButtonState, or the send button would stay disabled.
             countdownJob = null
             refreshButtonState()
         }

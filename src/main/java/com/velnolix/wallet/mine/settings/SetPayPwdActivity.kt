@@ -19,6 +19,7 @@ import com.otpview.OTPListener
 import com.otpview.OTPTextView
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.MMKVUtil
+import com.velnolix.wallet.data.store.UserStore
 import com.velnolix.wallet.databinding.ActivitySetPayPwdBinding
 import com.velnolix.wallet.mine.settings.viewmodel.SetPayPwdViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -227,8 +228,9 @@ class SetPayPwdActivity : Hilt_SetPayPwdActivity<SetPayPwdViewModel, ActivitySet
 
     private fun launchSmsVerification() {
         val mobileNumber = MMKVUtil.getString("mobile_number", "")
-        // With no stored number, a toast is shown and nothing is launched. In the forgot-password
-        // flow the screen stays open.
+            .ifBlank { UserStore().getCachedUserProfile()?.mobileNumber.orEmpty() }
+        // The stored number, else the cached profile's. With neither, a toast is shown and nothing
+        // is launched. In the forgot-password flow the screen stays open.
         if (mobileNumber.isBlank()) {
             showToast("Phone number not found")
             return

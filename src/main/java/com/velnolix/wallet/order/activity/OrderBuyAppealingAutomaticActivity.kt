@@ -107,8 +107,9 @@ class OrderBuyAppealingAutomaticActivity :
 
     private fun observeData() {
         viewModel.orderDetail.observe(this) { orderDetailModel ->
-            // Status "6" is the automatic appeal state handled by this screen
-            if (orderDetailModel.orderStatus != "6") {
+            // Status "6" is the automatic appeal state handled by this screen; OrderStatusJumpUtil
+            // also sends "16" here.
+            if (orderDetailModel.orderStatus != "6" && orderDetailModel.orderStatus != "16") {
                 OrderStatusJumpUtil.orderStatusBuyJumpPage(
                     this,
                     orderDetailModel.orderStatus ?: "",

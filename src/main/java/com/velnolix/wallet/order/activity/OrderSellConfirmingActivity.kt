@@ -87,9 +87,10 @@ class OrderSellConfirmingActivity :
         viewModel.orderDetail.observe(this) { res ->
             val detail = res!!.toDisplayDetail()
 
-            // Only status "4" belongs on this page. Any other status opens that status's page and
-            // closes this one. The return skips the binding below.
-            if (detail.orderStatus != "4") {
+            // Statuses "4", "14" and "17" belong on this page (OrderStatusJumpUtil sends them here).
+            // Any other status opens that status's page and closes this one. The return skips the
+            // binding below.
+            if (detail.orderStatus !in setOf("4", "14", "17")) {
                 OrderStatusJumpUtil.orderStatusSellJumpPage(this,
                     detail.orderStatus.orEmpty(),
                     detail.platformOrder?.ifBlank { platformOrder } ?: platformOrder , displayAppealType = detail.displayAppealType?:1)

@@ -106,6 +106,12 @@ class BuyPaymentActivity : Hilt_BuyPaymentActivity<BuyViewModel, ActivityBuyPaym
     private fun observeData() {
         viewModel.paymentPageData.observe(this) { resp ->
             if (viewModel.isSuccess(resp) && resp.data != null) {
+                // Bank-transfer orders (orderType 2) are paid on the bank page: OTP, UTR, countdown.
+                if (resp.data!!.orderType == 2) {
+                    BuyPaymentBankActivity.start(this, platformOrder)
+                    finish()
+                    return@observe
+                }
                 paymentData = resp.data
                 bindPaymentData(resp.data!!)
             }

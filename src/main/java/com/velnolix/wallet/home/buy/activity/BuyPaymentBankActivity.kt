@@ -86,8 +86,7 @@ class BuyPaymentBankActivity : Hilt_BuyPaymentBankActivity<BuyViewModel, Activit
         binding.tvBankPayeeNameValue.setOnClickListener {
             copyToClipboard(paymentData?.bankCardOwner ?: "", "Payee Name")
         }
-        // The chooser is opened for this order, and its result arrives through
-        // changeBuyBankResult.
+        // The chooser is opened for this order, and its result arrives in onActivityResult.
         binding.tvAccount.setOnClickListener {
             // 切换付款银行
             SelectPaymentKycActivity.startForChange(

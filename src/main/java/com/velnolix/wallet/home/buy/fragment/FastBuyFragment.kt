@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.AmountUtil
 import com.velnolix.wallet.common.util.JsonUtil
@@ -19,6 +20,7 @@ import com.velnolix.wallet.databinding.FragmentBuyFastBinding
 import com.velnolix.wallet.home.buy.activity.SelectPaymentKycActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * 快速买入界面
@@ -136,9 +138,13 @@ class FastBuyFragment : Hilt_FastBuyFragment() {
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            if (error.isNotEmpty()) {
-                ToastUtil.show(error)
+        // The view model sends its errors as messageEvent (error is never set); this fragment's own
+        // view model has no other reader.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.messageEvent.collect { error ->
+                if (error.isNotEmpty()) {
+                    ToastUtil.show(error)
+                }
             }
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.velnolix.wallet.R
 import com.velnolix.wallet.data.model.KycBanksModel
@@ -97,6 +98,7 @@ class SelectKycActivity :
         adapter = RecommendKycAdapter(true) { item, _ ->
             onBankItemClick(item)
         }
+        binding.rvBanks.layoutManager = LinearLayoutManager(this)
         binding.rvBanks.adapter = adapter
     }
 

@@ -173,6 +173,7 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
         // A null showBenefitOption is treated like any value other than 1, so the split-order list
         // stays hidden.
         if (showBenefitOption != null && showBenefitOption == 1) {
+            binding.layoutSplitOrder.visibility = View.VISIBLE
             initSplitOrderView(defaultSplitOrderPosition())
         }
 
@@ -607,6 +608,7 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
             sellStrategy = sellStrategy,
             bankCollectionInfoId = if (paymentInfo.type == TYPE_BANK_CARD) paymentInfo.id else null,
             upiCollectionInfoId = if (paymentInfo.type == TYPE_UPI) paymentInfo.id else null,
+            minimumAmount = binding.etMinLimits.text.toString().toDoubleOrNull(),
             sellRewardCard = 100.0,
             rewardCardId = rewardCardSellId?.toLongOrNull(),
             platform = 2
@@ -656,14 +658,22 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
                     supportFragmentManager.findFragmentByTag(TAG_SMS_CHECK_DIALOG) as? SmSCheckDialog
                 dialog?.startCountdown(smsResponseData.orEmpty())
             } else {
-                // A failed OTP send falls through to submitting the sell order directly.
-                selectedPaymentInfo?.let { performSell(it) }
+                // A failed OTP send unlocks the dialog and shows why.
+                (supportFragmentManager.findFragmentByTag(TAG_SMS_CHECK_DIALOG) as? SmSCheckDialog)?.hideRequestLoading()
+                showToast(response.msg)
             }
         }
 
         // 观察验证OTP接口结果
         viewModel.verifyOtpResult.observe(this) {
-            // Any verify result, whatever its content, leads to submitting the order.
+            // A verified OTP closes the dialog and submits the order; a failed one keeps it open.
+            val dialog = supportFragmentManager.findFragmentByTag(TAG_SMS_CHECK_DIALOG) as? SmSCheckDialog
+            if (!isApiSuccess(it.code)) {
+                dialog?.hideRequestLoading()
+                showToast(it.msg)
+                return@observe
+            }
+            dialog?.finishRequestSuccessfully()
             selectedPaymentInfo?.let { performSell(it) }
         }
 

@@ -1,0 +1,93 @@
+package com.velnolix.wallet.order
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.velnolix.wallet.R
+import com.velnolix.wallet.order.activity.OrderBuyCompletedActivity
+import com.velnolix.wallet.order.activity.OrderBuyConfirmingActivity
+import com.velnolix.wallet.order.fragment.OrderBuyFragment
+import com.velnolix.wallet.order.fragment.OrderSellFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** F1 the order lists (filters, copy) and F2 the routing of a row to its status screen. */
+class OrderListTest : OrderTest() {
+
+    /** The row of [platformOrder] once the list shows it. */
+    private fun row(page: Fragment, platformOrder: String): View {
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        var found: View? = null
+        assertTrue("row $platformOrder", idleUntil {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            rv.layout(0, 0, 1080, 4000)
+            found = (0 until rv.childCount).map { rv.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.btn_order)?.text?.toString() == platformOrder }
+            found != null
+        })
+        return found!!
+    }
+
+    @Test
+    fun placedBuyOrderIsListedItsNumberCopiedAndTheRowOpensItsScreen() {
+        val no = buyOrder("7")
+        val main = loggedInMain()
+        val page = ordersPage<OrderBuyFragment>(main, 0)
+        val item = row(page, no)
+        item.findViewById<View>(R.id.btn_order).performClick()
+        val clip = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(no, clip.primaryClip!!.getItemAt(0).text.toString())
+        item.performClick()
+        val screen = open(main, OrderBuyCompletedActivity::class.java)
+        assertTrue(idleUntil { shows(screen, no) })
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        repeat(25) { buyOrder("7") }
+        val total = server.state().buyOrders(member).size
+        val page = ordersPage<OrderBuyFragment>(main = loggedInMain(), index = 0)
+        val rv = rows(page, 20)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 300)
+        assertTrue(idleUntil {
+            rv.scrollBy(0, 400)
+            rv.layout(0, 0, 1080, 300)
+            rv.adapter!!.itemCount == total
+        })
+    }
+
+    @Test
+    fun dateFilterWithNoOrdersThatDayShowsTheEmptyView() {
+        sellOrder("7")
+        val main = loggedInMain()
+        val page = ordersPage<OrderSellFragment>(main, 1)
+        assertTrue(idleUntil { (page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 })
+        page.requireView().findViewById<View>(R.id.layout_time).performClick()
+        var sheet: DialogFragment? = null
+        assertTrue(idleUntil { (page.childFragmentManager.findFragmentByTag("DatePickerOrderFilterBottomSheet") as? DialogFragment)?.also { sheet = it }?.view != null })
+        sheet!!.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(2020, 0, 1)
+        sheet!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(idleUntil { page.requireView().findViewById<View>(R.id.layout_empty).visibility == View.VISIBLE })
+        assertEquals("2020-01-01", page.requireView().findViewById<TextView>(R.id.tv_time).text.toString())
+    }
+
+    @Test
+    fun aRowWhoseOrderMovedOnOpensTheScreenOfItsNewStatus() {
+        val no = buyOrder("4")
+        val main = loggedInMain()
+        val item = row(ordersPage<OrderBuyFragment>(main, 0), no)
+        // The seller confirmed the receipt after the list was loaded.
+        server.state().updateOrder(member, no) { it.addProperty("orderStatus", "7") }
+        item.performClick()
+        val confirming = open(main, OrderBuyConfirmingActivity::class.java)
+        open(confirming, OrderBuyCompletedActivity::class.java)
+        assertTrue(confirming.isFinishing)
+    }
+}

@@ -1,0 +1,59 @@
+package com.velnolix.wallet.sell
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.velnolix.wallet.R
+import com.velnolix.wallet.home.sell.activity.SellActivity
+import com.velnolix.wallet.mine.settings.CollectionInformationActivity
+import com.velnolix.wallet.mine.settings.SetPayPwdActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import com.google.gson.JsonObject
+import com.velnolix.wallet.home.activity.ReconnectKycActivity
+import com.velnolix.wallet.order.activity.OrderSellMatchingActivity
+import walletapi.SellRoutes
+
+/** E1: Home → Sell → SellHomeActivity, its page data and the Sell requirement checks. */
+class SellHomeTest : SellTestBase() {
+
+    @Test
+    fun sellHomeShowsPageDataAndOpensTheSellScreen() {
+        val sellHome = openSellHome(newSeller(balance = 2500.0))
+        assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_available_balance).text.contains("2,500") })
+        assertEquals("0/10", sellHome.findViewById<TextView>(R.id.tv_sell_order_number).text.toString())
+        sellHome.findViewById<View>(R.id.layout_sell).performClick()
+        assertEquals(SellActivity::class.java.name, nextIntent(sellHome).component!!.className)
+    }
+
+    @Test
+    fun missingPayPasswordComesBeforeMissingUpiAndEachDialogLeadsToItsFix() {
+        val noPwd = openSellHome(newSeller(wallet = null, payPassword = false))
+        assertTrue(idleUntil { noPwd.findViewById<TextView>(R.id.tv_sell_order_number).text.isNotEmpty() })
+        noPwd.findViewById<View>(R.id.layout_sell).performClick()
+        click(dialog<DialogFragment>({ noPwd.supportFragmentManager }, "SetPayPwdDialogFragment"), R.id.btn_confirm)
+        assertEquals(SetPayPwdActivity::class.java.name, nextIntent(noPwd).component!!.className)
+
+        val noUpi = openSellHome(newSeller(wallet = null))
+        assertTrue(idleUntil { noUpi.findViewById<TextView>(R.id.tv_sell_order_number).text.isNotEmpty() })
+        noUpi.findViewById<View>(R.id.layout_sell).performClick()
+        click(dialog<DialogFragment>({ noUpi.supportFragmentManager }, "AddUpiDialogFragment"), R.id.btn_confirm)
+        assertEquals(CollectionInformationActivity::class.java.name, nextIntent(noUpi).component!!.className)
+    }
+
+    @Test
+    fun anOngoingOrderOnADisconnectedWalletIsListedAndWarnedAbout() {
+        val phone = newSeller(wallet = null)
+        val wallet = SellRoutes.addWallet(server, phone, "paytm", 0)
+        server.state().addSellOrder(phone, JsonObject().apply { addProperty("amount", "700"); add("kycId", wallet.get("kycId")) })
+        val sellHome = openSellHome(phone)
+        assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_sell_order_number).text.toString() == "1/10" })
+        assertTrue(sellHome.findViewById<TextView>(R.id.tv_trading).text.contains("700"))
+        row(sellHome.findViewById(R.id.recyclerView), 0).performClick()
+        assertEquals(OrderSellMatchingActivity::class.java.name, nextIntent(sellHome).component!!.className)
+
+        click(dialog<DialogFragment>({ sellHome.supportFragmentManager }, "KycDisconnectionWarningDialogFragment"), R.id.btn_to_handle)
+        assertEquals(ReconnectKycActivity::class.java.name, nextIntent(sellHome).component!!.className)
+    }
+}

@@ -26,6 +26,10 @@ final class OrderRoutes {
     private static final int ALLOWED_CANCEL_MATCH = 3;
     /** Sell statuses in which the seller may cancel the order. */
     private static final List<String> SELL_CANCELLABLE = Arrays.asList("1", "2");
+    /** kycCenter/verifyOtp types that link a wallet to a buy order: appeal (1), confirming (2, 7). */
+    private static final List<Integer> LINK_FOR_BUY_ORDER = Arrays.asList(1, 2, 7);
+    /** The wallet an order was paid from is disconnected (as SellRoutes answers it). */
+    private static final String CODE_KYC_RECONNECT = "1137";
     private static final String[] SELL_CANCEL_REASONS = {
         "I don't want to sell now", "The buyer asked me to cancel", "I entered a wrong amount", "Other"
     };
@@ -49,9 +53,9 @@ final class OrderRoutes {
         });
 
         server.route("POST", "buyCenter/getBuyOrderDetails", true, call ->
-            detail(own(state, call, false), mine));
+            detail(server, call.member, own(state, call, false), mine));
         server.route("POST", "sellCenter/getSellOrderDetails", true, call ->
-            detail(own(state, call, true), mine));
+            detail(server, call.member, own(state, call, true), mine));
 
         // The seller confirms the receipt with the payment password: both sides complete.
         server.route("POST", "sellCenter/buyCompleted", true, call -> {
@@ -168,6 +172,11 @@ final class OrderRoutes {
         server.route("POST", "buyCenter/submitBuyOrderAppeal", true, call -> {
             JsonObject buy = own(state, call, false);
             call.required("UTR", "utr");
+            // The wallet the buyer paid from must be connected before the appeal can be checked.
+            JsonObject paidFrom = wallets(server, call.member).get(WalletState.str(buy, "kycId"));
+            if (paidFrom != null && WalletState.num(paidFrom, "linkStatus") != 1) {
+                throw new WalletApiServer.ApiError(200, CODE_KYC_RECONNECT, "Your wallet is disconnected, please connect it again");
+            }
             String reason = call.required("Appeal reason", "appealReason");
             appeal(state, mine, call, buy, 1, reason, call.param("orderActualAmount"));
             return commonModel(state, call.member, buy, 1);
@@ -184,6 +193,37 @@ final class OrderRoutes {
         });
 
         // The appeal screens' uploads go through oss/generatePresignedUrl (HelpCenterRoutes).
+
+        // Linking a wallet for a buy order (SellRoutes' verifyOtp links it): while the order is
+        // confirming (type 2/7, with its UTR) or with a buy appeal (type 1, filed as an automatic appeal).
+        WalletApiServer.Handler verifyOtp = server.handler("kycCenter/verifyOtp");
+        server.route("POST", "kycCenter/verifyOtp", true, call -> {
+            int type = call.intParam(0, "type");
+            if (call.param("platformOrder") == null || !LINK_FOR_BUY_ORDER.contains(type)) return verifyOtp.handle(call);
+            JsonObject buy = own(state, call, false);
+            String reason = null;
+            if (type == 1) {
+                call.required("UTR", "utr");
+                reason = call.required("Appeal reason", "appealReason");
+            } else {
+                if (!Arrays.asList("4", "14").contains(WalletState.str(buy, "orderStatus"))) {
+                    throw WalletApiServer.ApiError.fail("This order is not waiting for confirmation");
+                }
+                if (!call.required("UTR", "utr").equals(WalletState.str(buy, "utr"))) {
+                    throw WalletApiServer.ApiError.fail("The UTR does not match this order");
+                }
+            }
+            Object answer = verifyOtp.handle(call);
+            String phone = WalletState.digits(call.required("Phone number", "phoneNumber"));
+            String bankCode = call.required("Wallet", "bankCode");
+            for (JsonObject w : wallets(server, call.member).values()) {
+                if (bankCode.equalsIgnoreCase(WalletState.str(w, "bankCode")) && phone.equals(WalletState.digits(WalletState.str(w, "mobileNumber")))) {
+                    state.updateOrder(call.member, WalletState.str(buy, "platformOrder"), o -> o.addProperty("kycId", WalletState.str(w, "kycId")));
+                }
+            }
+            if (type == 1) appeal(state, mine, call, buy, 4, reason, call.param("orderActualAmount"));
+            return answer;
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -218,9 +258,47 @@ final class OrderRoutes {
         });
     }
 
-    /** OrderDetailResponse: the stored order, its appeal's media, and the times the screens count down. */
-    private static JsonObject detail(JsonObject order, State mine) {
+    /**
+     * OrderDetailResponse: the stored order, its appeal's media, the times the screens count down; a
+     * sell order's sub-orders (sell orders naming it as parentOrderNo); a buy order's kind (offerType)
+     * and the state of the wallet it is paid from (kycId).
+     */
+    private static JsonObject detail(WalletApiServer server, WalletState.Member m, JsonObject order, State mine) throws WalletApiServer.ApiError {
         JsonObject o = order.deepCopy();
+        String no = WalletState.str(order, "platformOrder");
+        if ("2".equals(WalletState.str(order, "orderType"))) {
+            JsonArray subs = new JsonArray();
+            double sold = 0, underway = 0;
+            for (JsonObject s : server.state().sellOrders(m)) {
+                if (!no.equals(WalletState.str(s, "parentOrderNo"))) continue;
+                subs.add(s);
+                String st = WalletState.str(s, "orderStatus");
+                if (Arrays.asList("7", "20", "21").contains(st)) sold += WalletState.num(s, "amount");
+                else if (!WalletState.SELL_FINAL.contains(st)) underway += WalletState.num(s, "amount");
+            }
+            if (subs.size() > 0) {
+                o.add("sellOrderList", subs);
+                o.addProperty("soldAmount", String.valueOf(sold));
+                o.addProperty("inProgressAmount", String.valueOf(underway));
+                o.addProperty("remainingAmount", String.valueOf(Math.max(0, WalletState.num(order, "amount") - sold - underway)));
+            }
+        } else {
+            if (order.has("offerType")) o.add("orderType", order.get("offerType"));
+            JsonObject w = wallets(server, m).get(WalletState.str(order, "kycId"));
+            if (w != null) {
+                int link = (int) WalletState.num(w, "linkStatus");
+                o.addProperty("kycLinkStatus", link);
+                o.addProperty("bindingKycStatus", link == 1 ? 1 : 0);
+                JsonObject kyc = new JsonObject();
+                kyc.addProperty("kycId", WalletState.str(w, "kycId"));
+                kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
+                kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
+                kyc.addProperty("kycName", WalletState.str(w, "upiName"));
+                o.add("kycInfoVo", kyc);
+            }
+            // 0: the buyer still has to link the wallet paid from, 1: linked.
+            o.addProperty("buyConfirmButtonStatus", w == null ? 0 : 1);
+        }
         if (!o.has("actualAmount")) o.add("actualAmount", o.get("amount"));
         if ("2".equals(WalletState.str(order, "orderType"))) {
             int left = ALLOWED_CANCEL_MATCH - (int) WalletState.num(order, "cancelMatchTimes");
@@ -283,6 +361,23 @@ final class OrderRoutes {
                 o.addProperty("displayAppealType", type);
             });
         }
+    }
+
+    /** The member's linked wallets by kycId, as SellRoutes lists them (memberInformation/getCurrentUserKycInfoList). */
+    private static Map<String, JsonObject> wallets(WalletApiServer server, WalletState.Member m) throws WalletApiServer.ApiError {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        WalletApiServer.Handler list = server.handler("memberInformation/getCurrentUserKycInfoList");
+        if (list == null) return out;
+        WalletApiServer.Call ask = new WalletApiServer.Call("POST", "memberInformation/getCurrentUserKycInfoList",
+            java.util.Collections.emptyMap(), java.util.Collections.singletonMap("pageSize", "1000"), java.util.Collections.emptyMap(), null);
+        ask.member = m;
+        Object page = list.handle(ask);
+        if (page instanceof JsonObject && ((JsonObject) page).has("list")) {
+            for (com.google.gson.JsonElement e : ((JsonObject) page).getAsJsonArray("list")) {
+                out.put(WalletState.str(e.getAsJsonObject(), "kycId"), e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     private static JsonObject commonModel(WalletState state, WalletState.Member m, JsonObject order, int type) {

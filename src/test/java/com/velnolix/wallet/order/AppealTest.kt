@@ -8,7 +8,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.velnolix.wallet.R
+import com.velnolix.wallet.home.sell.activity.AddUpiKycActivity
 import com.velnolix.wallet.order.activity.OrderBuyAppealingActivity
+import com.velnolix.wallet.order.activity.OrderBuyAppealingAutomaticActivity
+import com.velnolix.wallet.order.activity.OrderBuyAppealingKycActivity
 import com.velnolix.wallet.order.activity.OrderBuySubmitAppealKYCActivity
 import com.velnolix.wallet.order.activity.OrderBuyTimeOutActivity
 import com.velnolix.wallet.order.activity.OrderSellAmountErrorActivity
@@ -23,8 +26,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import walletapi.SellRoutes
 
-/** F5: the seller appeals a confirm time-out (AppealDialogFragment → submit screen → upload → submitSellOrderAppeal). */
+/** F5: the seller appeals a confirm time-out (AppealDialogFragment → submit screen → upload → submitSellOrderAppeal); buyer appeals. */
 class AppealTest : OrderTest() {
 
     private fun appealScreen(no: String): OrderSellSubmitAppealActivity =
@@ -109,5 +113,29 @@ class AppealTest : OrderTest() {
         assertEquals(screen.getString(R.string.str_appeal_media_empty), latestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
         assertEquals("5", statusOf(no))
+    }
+
+    @Test
+    fun anAppealFromADisconnectedWalletReconnectsItAndIsFiled() {
+        val wallet = SellRoutes.addWallet(server, PHONE, "paytm", 0)
+        val no = buyOrder("5") { addProperty("kycId", wallet.get("kycId").asString) }
+        val main = loggedInMain()
+        OrderStatusJumpUtil.orderStatusBuyJumpPage(main, "5", no, orderType = 1)
+        val timeout = open(main, OrderBuyTimeOutActivity::class.java)
+        assertTrue(idleUntil { shows(timeout, no) })
+        timeout.findViewById<View>(R.id.layout_appeal).performClick()
+        val screen = open(timeout, OrderBuySubmitAppealKYCActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_utr).setText("412345678903")
+        screen.findViewById<EditText>(R.id.et_reason).setText("I paid but the order timed out")
+        pickImage(screen)
+        screen.findViewById<View>(R.id.btn_submit_appeal).performClick()
+        // The server refuses (1137) until the wallet paid from is connected again.
+        val kyc = open(screen, OrderBuyAppealingKycActivity::class.java)
+        assertEquals("5", statusOf(no))
+        child(kyc.findViewById(R.id.rv_binding_banks), 0).performClick()
+        val add = open(kyc, AddUpiKycActivity::class.java)
+        linkWallet(add, null)
+        open(add, OrderBuyAppealingAutomaticActivity::class.java)
+        assertEquals("6", statusOf(no))
     }
 }

@@ -13,11 +13,14 @@ import com.velnolix.wallet.order.activity.OrderBuyCompletedActivity
 import com.velnolix.wallet.order.activity.OrderBuyConfirmingActivity
 import com.velnolix.wallet.order.fragment.OrderBuyFragment
 import com.velnolix.wallet.order.fragment.OrderSellFragment
+import com.velnolix.wallet.order.fragment.SubOrderFragment
+import com.velnolix.wallet.order.activity.OrderSellCompletedActivity
+import com.velnolix.wallet.order.activity.OrderSellPartiallyCompletedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** F1 the order lists (filters, copy) and F2 the routing of a row to its status screen. */
+/** F1 the order lists (filters, copy), F2 the routing of a row to its status screen, F3 a split sell order. */
 class OrderListTest : OrderTest() {
 
     /** The row of [platformOrder] once the list shows it. */
@@ -89,5 +92,25 @@ class OrderListTest : OrderTest() {
         val confirming = open(main, OrderBuyConfirmingActivity::class.java)
         open(confirming, OrderBuyCompletedActivity::class.java)
         assertTrue(confirming.isFinishing)
+    }
+
+    @Test
+    fun aSplitSellOrderShowsItsSubOrdersByTabAndASubOrderOpensItsScreen() {
+        val parent = sellOrder("4", "1000") { addProperty("isParentOrder", 1) }
+        sellOrder("4", "600") { addProperty("parentOrderNo", parent) }
+        val done = sellOrder("7", "400") { addProperty("parentOrderNo", parent) }
+        val main = loggedInMain()
+        row(ordersPage<OrderSellFragment>(main, 1), parent).performClick()
+        val screen = open(main, OrderSellPartiallyCompletedActivity::class.java)
+        assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tab_all_count).text.toString() == "2" })
+        assertEquals("1", screen.findViewById<TextView>(R.id.tab_completed_count).text.toString())
+        assertEquals("400", screen.findViewById<TextView>(R.id.tv_sell_already_number).text.toString())
+        screen.findViewById<View>(R.id.tab_completed).performClick()
+        var page: SubOrderFragment? = null
+        assertTrue(idleUntil { (screen.supportFragmentManager.findFragmentByTag("f2") as? SubOrderFragment)?.also { page = it }?.view != null })
+        val item = rows(page!!, 1).getChildAt(0)
+        assertEquals(done, item.findViewById<TextView>(R.id.btn_order).text.toString())
+        item.performClick()
+        open(screen, OrderSellCompletedActivity::class.java)
     }
 }

@@ -3,6 +3,7 @@ package com.velnolix.wallet.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,8 +11,10 @@ import com.google.gson.JsonObject
 import com.velnolix.wallet.MainActivity
 import com.velnolix.wallet.R
 import com.velnolix.wallet.WalletTest
+import com.velnolix.wallet.home.sell.activity.AddUpiKycActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import walletapi.WalletApiServer
 
 /** Helpers of the order tests: orders placed in the stand-in's state, the Orders tab and its lists. */
 abstract class OrderTest : WalletTest() {
@@ -65,6 +68,28 @@ abstract class OrderTest : WalletTest() {
                 rv.adapter?.itemCount == count
             })
             return rv
+        }
+
+        /** Row [index] of [rv] once laid out with that many rows. */
+        fun child(rv: RecyclerView, index: Int): View {
+            assertTrue("row $index", idleUntil {
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+                rv.layout(0, 0, 1080, 4000)
+                rv.childCount > index
+            })
+            return rv.getChildAt(index)
+        }
+
+        /** Steps through AddUpiKycActivity: [phone] (null: prefilled), Next, Send OTP, the OTP, Next. */
+        fun linkWallet(add: AddUpiKycActivity, phone: String?) {
+            phone?.let { add.findViewById<EditText>(R.id.et_account).setText(it) }
+            add.findViewById<View>(R.id.btn_next).performClick()
+            assertTrue(idleUntil { add.findViewById<View>(R.id.layout_code).visibility == View.VISIBLE })
+            val account = add.findViewById<EditText>(R.id.et_account).text.toString()
+            add.findViewById<View>(R.id.btn_send).performClick()
+            assertTrue(idleUntil { WalletApiServer.lastSmsCode(account) != null })
+            add.findViewById<EditText>(R.id.et_code).setText(WalletApiServer.lastSmsCode(account))
+            add.findViewById<View>(R.id.btn_next).performClick()
         }
 
         /** True when a visible TextView of [activity] shows [text]. */

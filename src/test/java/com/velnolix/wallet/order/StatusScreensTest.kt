@@ -3,6 +3,10 @@ package com.velnolix.wallet.order
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.velnolix.wallet.R
+import android.widget.EditText
+import com.velnolix.wallet.home.sell.activity.AddUpiKycActivity
+import com.velnolix.wallet.order.activity.OrderBuyConfirmingActivity
+import com.velnolix.wallet.order.activity.OrderBuyConfirmingSelectKycActivity
 import com.velnolix.wallet.order.activity.OrderSellMatchingActivity
 import com.velnolix.wallet.order.activity.OrderSellTimeOutActivity
 import com.velnolix.wallet.order.util.OrderStatusJumpUtil
@@ -11,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** F3 and F6: each status opens its screen, which loads the order's details and stays on it. */
+/** F3 and F6: each status opens its screen, which loads the order's details and stays on it; F6 linking the wallet paid from. */
 class StatusScreensTest : OrderTest() {
 
     private fun eachStays(sell: Boolean, statuses: List<String>) {
@@ -60,4 +64,25 @@ class StatusScreensTest : OrderTest() {
     @Test
     fun eachBuyStatusScreenLoadsAndStays() =
         eachStays(false, listOf("1", "2", "4", "6", "7", "8", "9", "11", "15", "16"))
+
+    @Test
+    fun theBuyerLinksTheWalletPaidFromWhileTheOrderIsConfirming() {
+        val no = buyOrder("4") { addProperty("offerType", 0); addProperty("utr", "412345678902") }
+        val main = loggedInMain()
+        OrderStatusJumpUtil.orderStatusBuyJumpPage(main, "4", no, orderType = 0)
+        val confirming = open(main, OrderBuyConfirmingActivity::class.java)
+        val link = confirming.findViewById<View>(R.id.btn_confirming_kyc)
+        assertTrue(idleUntil { link.visibility == View.VISIBLE })
+        link.performClick()
+        val select = open(confirming, OrderBuyConfirmingSelectKycActivity::class.java)
+        child(select.findViewById(R.id.rv_all_banks), 0).performClick()
+        val add = open(select, AddUpiKycActivity::class.java)
+        assertEquals("412345678902", add.findViewById<EditText>(R.id.et_utr).text.toString())
+        linkWallet(add, "9123456780")
+        assertTrue(idleUntil { add.isFinishing })
+        // Back on the confirming screen the linked wallet shows: it can be changed now.
+        confirming.findViewById<View>(R.id.layout_refresh).performClick()
+        assertTrue(idleUntil { confirming.findViewById<View>(R.id.btn_change_kyc).visibility == View.VISIBLE })
+        assertEquals(View.GONE, link.visibility)
+    }
 }

@@ -2,7 +2,11 @@ package com.velnolix.wallet.order
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -79,6 +83,31 @@ class OrderListTest : OrderTest() {
         sheet!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(idleUntil { page.requireView().findViewById<View>(R.id.layout_empty).visibility == View.VISIBLE })
         assertEquals("2020-01-01", page.requireView().findViewById<TextView>(R.id.tv_time).text.toString())
+    }
+
+    @Test
+    fun pickingAStatusInTheFilterListsOnlyTheOrdersOfThatStatus() {
+        val done = sellOrder("7")
+        val confirming = sellOrder("4")
+        val page = ordersPage<OrderSellFragment>(loggedInMain(), 1)
+        row(page, confirming)
+        page.requireView().findViewById<View>(R.id.layout_status).performClick()
+        var dialog: DialogFragment? = null
+        assertTrue(idleUntil { (page.childFragmentManager.findFragmentByTag("SelectStatusDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })
+        // Drags the wheel up seven rows (all, 1, ..., 6, 7) and lets it settle there.
+        val picker = dialog!!.requireView().findViewById<View>(R.id.picker_view)
+        val drag = 7 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, picker.resources.displayMetrics)
+        val t = SystemClock.uptimeMillis()
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 500f, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10f, 500f - drag, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 500f - drag, 0))
+        dialog!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        val rv = rows(page, server.state().sellOrders(member).count { it.get("orderStatus").asString == "7" })
+        row(page, done)
+        assertTrue((0 until rv.childCount).none { rv.getChildAt(it).findViewById<TextView>(R.id.btn_order).text.toString() == confirming })
+        val root = page.requireView() as ViewGroup
+        val label = (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.tv_status } as TextView
+        assertEquals(page.getString(R.string.str_order_status_7), label.text.toString())
     }
 
     @Test

@@ -21,18 +21,22 @@ class StatusScreensTest : OrderTest() {
     private fun eachStays(sell: Boolean, statuses: List<String>) {
         val main = loggedInMain()
         val failures = mutableListOf<String>()
-        for (status in statuses) {
-            val no = if (sell) sellOrder(status) else buyOrder(status)
-            if (sell) OrderStatusJumpUtil.orderStatusSellJumpPage(main, status, no)
-            else OrderStatusJumpUtil.orderStatusBuyJumpPage(main, status, no, orderType = 1)
+        for (entry in statuses) {
+            // "6/4": status 6 with appeal type 4 (the automatic appeal).
+            val status = entry.substringBefore("/")
+            val appealType = entry.substringAfter("/", "1").toInt()
+            val more: com.google.gson.JsonObject.() -> Unit = { if ("/" in entry) addProperty("displayAppealType", appealType) }
+            val no = if (sell) sellOrder(status, more = more) else buyOrder(status, more = more)
+            if (sell) OrderStatusJumpUtil.orderStatusSellJumpPage(main, status, no, displayAppealType = appealType)
+            else OrderStatusJumpUtil.orderStatusBuyJumpPage(main, status, no, orderType = 1, displayAppealType = appealType)
             val screen = try {
                 launch<android.app.Activity>(nextIntent(main))
             } catch (e: Throwable) {
-                failures += "$status: $e"; continue
+                failures += "$entry: $e"; continue
             }
             idleUntil(700) { false }
             val moved = shadowOf(screen).nextStartedActivity
-            if (screen.isFinishing || moved != null) failures += "$status: ${screen.javaClass.simpleName} left for ${moved?.component?.shortClassName}"
+            if (screen.isFinishing || moved != null) failures += "$entry: ${screen.javaClass.simpleName} left for ${moved?.component?.shortClassName}"
         }
         assertEquals(emptyList<String>(), failures)
     }
@@ -59,7 +63,7 @@ class StatusScreensTest : OrderTest() {
 
     @Test
     fun eachSellStatusScreenLoadsAndStays() =
-        eachStays(true, listOf("1", "2", "3", "4", "5", "6", "7", "8", "11", "14"))
+        eachStays(true, listOf("1", "2", "3", "4", "5", "6", "6/4", "7", "8", "11", "14"))
 
     @Test
     fun eachBuyStatusScreenLoadsAndStays() =

@@ -52,11 +52,17 @@ abstract class BenefitsTestBase : WalletTest() {
         return (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
-    /** Row [i] of [rv], scrolled into view. */
+    /**
+     * Row [i] of [rv], scrolled into view. The scroll is asked again while waiting: a late answer may
+     * rebuild the list (the level list gets a new layout manager scrolled to the member's level).
+     */
     fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
         var v: View? = null
-        assertTrue("no row $i", idleUntil { v = rv.findViewHolderForAdapterPosition(i)?.itemView; v != null })
+        assertTrue("no row $i", idleUntil {
+            v = rv.findViewHolderForAdapterPosition(i)?.itemView
+            if (v == null) rv.scrollToPosition(i)
+            v != null
+        })
         return v!!
     }
 

@@ -459,7 +459,9 @@ public final class SellRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("balance", money(balance));
         o.addProperty("availableBalance", money(balance));
-        o.addProperty("sellBalance", money(balance));
+        // Funds under a use restriction (e.g. a merchant recharge to be spent there) can't be sold.
+        double restricted = WalletState.num(p, "restrictedAmount");
+        o.addProperty("sellBalance", money(Math.max(0, balance - restricted)));
         o.addProperty("tradingBalance", money(trading));
         String sellStatus = WalletState.str(p, "sellStatus");
         o.addProperty("memberSellStatus", sellStatus == null ? "1" : sellStatus);
@@ -485,7 +487,10 @@ public final class SellRoutes {
         }
         JsonElement forced = state.setting("sellForcedEmail");
         o.addProperty("enableForcedEmail", forced != null && forced.getAsBoolean());
-        o.addProperty("transactionRestrictionsNotify", false);
+        o.addProperty("transactionRestrictionsNotify", restricted > 0);
+        if (restricted > 0) o.addProperty("transactionRestrictionsAmount", money(restricted));
+        String returnUrl = WalletState.str(p, "merchantReturnUrl");
+        if (returnUrl != null) o.addProperty("returnUrl", returnUrl);
         String phone = WalletState.str(p, "mobileNumber");
         if (phone != null) o.addProperty("mobilePhone", phone);
         o.add("ongoingOrders", orders);
@@ -557,6 +562,7 @@ public final class SellRoutes {
                 if (amount < MIN_SELL_AMOUNT) throw ApiError("The minimum sell amount is " + (int) MIN_SELL_AMOUNT);
                 if (amount % 100 != 0) throw ApiError("The amount must be a multiple of 100");
                 if (amount > balance) throw ApiError("Insufficient balance");
+                if (amount > balance - WalletState.num(p, "restrictedAmount")) throw ApiError("Restricted funds can't be sold");
                 double limit = levelLimit(state, p);
                 if (limit > 0 && amount > limit) throw ApiError("The amount exceeds your single order limit of " + (int) limit);
             }

@@ -14,6 +14,9 @@ import com.google.gson.JsonObject
 import com.velnolix.wallet.home.activity.ReconnectKycActivity
 import com.velnolix.wallet.order.activity.OrderSellMatchingActivity
 import walletapi.SellRoutes
+import android.content.Intent
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertNull
 
 /** E1: Home → Sell → SellHomeActivity, its page data and the Sell requirement checks. */
 class SellHomeTest : SellTestBase() {
@@ -55,5 +58,31 @@ class SellHomeTest : SellTestBase() {
 
         click(dialog<DialogFragment>({ sellHome.supportFragmentManager }, "KycDisconnectionWarningDialogFragment"), R.id.btn_to_handle)
         assertEquals(ReconnectKycActivity::class.java.name, nextIntent(sellHome).component!!.className)
+    }
+
+    @Test
+    fun restrictedFundsAreCheckedLastAndTheirDialogOpensTheMerchantPage() {
+        val phone = newSeller(wallet = null)
+        server.state().setProfileField(phone, "restrictedAmount", JsonPrimitive(1500.5))
+        server.state().setProfileField(phone, "merchantReturnUrl", JsonPrimitive("https://merchant.example/recharge"))
+        val sellHome = openSellHome(phone)
+        assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_sell_order_number).text.isNotEmpty() })
+        sellHome.findViewById<View>(R.id.layout_sell).performClick()
+        dialog<DialogFragment>({ sellHome.supportFragmentManager }, "AddUpiDialogFragment").dismiss()
+        assertNull(sellHome.supportFragmentManager.findFragmentByTag("FundsUseRestrictionsDialogFragment"))
+
+        // Once the wallet is linked, the restriction is what stops the sale.
+        SellRoutes.addWallet(server, phone, "paytm", 1)
+        server.state().setProfileField(phone, "balance", JsonPrimitive(4000.0))
+        sellHome.findViewById<View>(R.id.layout_refresh).performClick()
+        assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_available_balance).text.contains("4,000") })
+        sellHome.findViewById<View>(R.id.layout_sell).performClick()
+        val funds = dialog<DialogFragment>({ sellHome.supportFragmentManager }, "FundsUseRestrictionsDialogFragment")
+        assertEquals("1,500.5", funds.dialog!!.findViewById<TextView>(R.id.tv_amount).text.toString())
+        click(funds, R.id.btn_jump_to_merchant_recharge)
+        val next = nextIntent(sellHome)
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://merchant.example/recharge", next.dataString)
+        assertTrue(idleUntil { funds.dialog?.isShowing != true })
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import walletapi.BuyRoutes
 import walletapi.SellRoutes
 import walletapi.WalletApiServer
+import org.robolectric.shadows.ShadowDialog
 
 /** E2: SellActivity: payment methods, amount rules, beforeSell/sell, the KYC OTP and the UPI dialogs. */
 class SellTest : SellTestBase() {
@@ -21,8 +22,13 @@ class SellTest : SellTestBase() {
     @Test
     fun sellingPlacesAMatchingOrderAndHoldsTheAmount() {
         val phone = newSeller(balance = 3000.0)
+        val other = SellRoutes.addWallet(server, phone, "phonepe", 1).get("upiId").asString
         val sell = openSellScreen(phone)
         assertTrue(sell.findViewById<TextView>(R.id.tv_select_upi).text.endsWith("@paytm"))
+        // The payment picker switches to the second wallet.
+        sell.findViewById<View>(R.id.layout_sell_select_payment_methods).performClick()
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1).performClick()
+        assertEquals(other, sell.findViewById<TextView>(R.id.tv_select_upi).text.toString())
         type(sell, R.id.et_arb, "1200")
         row(sell.findViewById(R.id.recyclerView), 1).performClick() // min limit 40%
         assertEquals("480", sell.findViewById<TextView>(R.id.et_min_limits).text.toString())
@@ -33,6 +39,7 @@ class SellTest : SellTestBase() {
         assertEquals("1", order.get("orderStatus").asString)
         assertEquals(1200.0, order.get("amount").asDouble, 0.0)
         assertEquals(480.0, order.get("minimumAmount").asDouble, 0.0)
+        assertEquals(other, order.get("upiId").asString)
         // Buyers now see it as an OTP-UPI offer.
         assertTrue(BuyRoutes.market(server).offers(1).any { it.get("platformOrder").asString == order.get("platformOrder").asString })
         assertEquals(1800.0, server.state().profile(server.state().findMember(phone)).get("balance").asDouble, 0.0)

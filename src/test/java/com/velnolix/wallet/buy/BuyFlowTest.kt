@@ -2,6 +2,7 @@ package com.velnolix.wallet.buy
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.widget.CancelTransactionDialog
 import com.velnolix.wallet.common.widget.OrderJumpDialog
+import com.velnolix.wallet.common.widget.OrderTimeoutDialog
 import com.velnolix.wallet.home.buy.activity.BuyCancelOrderActivity
 import com.velnolix.wallet.home.buy.activity.BuyInfoConfirmOrderActivity
 import com.velnolix.wallet.home.buy.activity.BuyInfoSplitOrderActivity
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** D2-D7: fast buy, the OTP-UPI and Bank lists, choosing the wallet, paying, the bank page, cancelling. */
 class BuyFlowTest : BuyTestBase() {
@@ -237,6 +240,25 @@ class BuyFlowTest : BuyTestBase() {
         pay.click(R.id.btn_completed)
         awaitToast("This UTR has already been used")
         assertEquals("3", order(phone, platformOrder).get("orderStatus").asString)
+    }
+
+    @Test
+    fun whenThePaymentWindowRunsOutTheTimeoutDialogClosesThePage() {
+        val phone = newBuyer()
+        val (intent, platformOrder) = placeOrder(phone, 1)
+        // Only a few seconds of the order's payment window are left.
+        server.state().updateOrder(server.state().findMember(phone), platformOrder) {
+            it.addProperty("paymentExpireAt", System.currentTimeMillis() + 3_000)
+        }
+        val pay = launch<BuyPaymentActivity>(intent)
+        assertTrue(idleUntil { pay.findViewById<TextView>(R.id.tv_countdown).text.startsWith("00:0") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<OrderTimeoutDialog>().single()
+        assertTrue(dialog.isShowing)
+        assertEquals("00:00", pay.findViewById<TextView>(R.id.tv_countdown).text.toString())
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(pay.isFinishing)
+        assertTrue(!dialog.isShowing)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.core.content.FileProvider
 import com.velnolix.wallet.common.widget.PhoneInputView
 import com.velnolix.wallet.mine.login.LoginActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,10 @@ abstract class WalletTest {
         val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
         (cache.get(null) as HashMap<*, *>).clear()
     }
+
+    /** What the app still has in flight lands or is cancelled before the next test (or class) starts. */
+    @After
+    fun settleLeftovers() = settleAndCancel()
 
     companion object {
         const val PHONE = "9876543210"

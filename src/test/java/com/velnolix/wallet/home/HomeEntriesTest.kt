@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.constants.Constants
+import com.velnolix.wallet.data.auth.TokenManager
+import com.velnolix.wallet.settle
 import com.velnolix.wallet.home.activity.WebActivity
 import com.velnolix.wallet.home.buy.activity.BuyActivity
 import com.velnolix.wallet.home.model.BannerBean
@@ -29,6 +31,8 @@ class HomeEntriesTest : HomeTestBase() {
     private fun tap(home: HomeFragment, id: Int): Intent {
         val vm = ViewModelProvider(home)[HomeViewModel::class.java]
         assertTrue(idleUntil { vm.verificationStatus.value != null })
+        // Home asks on create and on resume; the last answer decides.
+        settle()
         home.find<View>(id).performClick()
         return nextIntent(home.requireActivity())
     }
@@ -40,6 +44,8 @@ class HomeEntriesTest : HomeTestBase() {
         val newbie = home(mainFor("9123456780", "Newbie@123").get())
         tap(newbie, R.id.buy_bg).apply { opens(GuildActivity::class.java); assertEquals(GuildActivity.BUY_GUILD, getStringExtra("type")) }
 
+        // The newbie signs out first: with its session kept, the launcher would also sign it back in.
+        TokenManager.clearToken()
         val home = home(mainFor(PHONE).get())
         tap(home, R.id.buy_bg).opens(BuyActivity::class.java)
         tap(home, R.id.sell_bg).opens(SellHomeActivity::class.java)

@@ -1,5 +1,6 @@
 package com.velnolix.wallet.mine
 
+import com.velnolix.wallet.settle
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +68,8 @@ class ListsTest : MineTestBase() {
         assertTrue(records.filter(R.id.tv_type).performClick())
         assertTrue(idleUntil { records.supportFragmentManager.fragments.filterIsInstance<ChooseTypeDialog>().firstOrNull()?.view != null })
         records.supportFragmentManager.fragments.filterIsInstance<ChooseTypeDialog>().first().requireView().click(R.id.tv_cancel)
+        // Cancel reloads the list; a filter changed while a load is in flight is dropped.
+        settle()
         assertTrue(records.filter(R.id.tv_time).performClick())
         lateinit var time: ChooseTimeDialog
         assertTrue(idleUntil { records.supportFragmentManager.fragments.filterIsInstance<ChooseTimeDialog>().firstOrNull()?.also { time = it }?.view != null })

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.velnolix.wallet.R
 import android.widget.EditText
+import android.widget.TextView
 import com.velnolix.wallet.home.sell.activity.AddUpiKycActivity
 import com.velnolix.wallet.order.activity.OrderBuyConfirmingActivity
 import com.velnolix.wallet.order.activity.OrderBuyConfirmingSelectKycActivity
@@ -48,7 +49,8 @@ class StatusScreensTest : OrderTest() {
         OrderStatusJumpUtil.orderStatusSellJumpPage(main, "1", no)
         val matching = open(main, OrderSellMatchingActivity::class.java)
         val cancel = matching.findViewById<View>(R.id.btn_cancel_match)
-        assertTrue(idleUntil { cancel.visibility == View.VISIBLE })
+        // The button is visible in the layout before the details are in; it acts on the loaded order.
+        assertTrue(idleUntil { matching.findViewById<TextView>(R.id.tv_match_time).text.isNotEmpty() && cancel.visibility == View.VISIBLE })
         cancel.performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (matching.supportFragmentManager.findFragmentByTag("SellCancelMatchDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })
@@ -56,6 +58,8 @@ class StatusScreensTest : OrderTest() {
         val timeout = open(matching, OrderSellTimeOutActivity::class.java)
         assertEquals("2", statusOf(no))
         assertTrue(idleUntil { shows(timeout, no) })
+        // The matching screen, left behind, may have routed to the timeout screen again meanwhile.
+        shadowOf(timeout).clearNextStartedActivities()
         timeout.findViewById<View>(R.id.btn_continue_match).performClick()
         open(timeout, OrderSellMatchingActivity::class.java)
         assertEquals("1", statusOf(no))
@@ -76,7 +80,8 @@ class StatusScreensTest : OrderTest() {
         OrderStatusJumpUtil.orderStatusBuyJumpPage(main, "4", no, orderType = 0)
         val confirming = open(main, OrderBuyConfirmingActivity::class.java)
         val link = confirming.findViewById<View>(R.id.btn_confirming_kyc)
-        assertTrue(idleUntil { link.visibility == View.VISIBLE })
+        // The link is visible in the layout before the details are in; it acts on the loaded order.
+        assertTrue(idleUntil { shows(confirming, no) && link.visibility == View.VISIBLE })
         link.performClick()
         val select = open(confirming, OrderBuyConfirmingSelectKycActivity::class.java)
         child(select.findViewById(R.id.rv_all_banks), 0).performClick()

@@ -13,6 +13,7 @@ import com.velnolix.wallet.home.sell.activity.SellActivity
 import com.velnolix.wallet.MainActivity
 import com.velnolix.wallet.mine.MineFragment
 import com.velnolix.wallet.common.util.MMKVUtil
+import com.velnolix.wallet.settle
 import android.widget.EditText
 import android.widget.TextView
 import android.os.Looper
@@ -87,6 +88,8 @@ abstract class SellTestBase : WalletTest() {
             sellHome.findViewById<View>(R.id.layout_sell).performClick()
             val sell: SellActivity = follow(sellHome)
             idleUntil(3_000) { sell.findViewById<TextView>(R.id.tv_select_upi).text.isNotEmpty() }
+            // onCreate and onResume each fetch the payment methods, and each answer resets the selection.
+            settle()
             return sell
         }
 

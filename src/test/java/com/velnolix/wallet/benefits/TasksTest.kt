@@ -1,6 +1,7 @@
 package com.velnolix.wallet.benefits
 
 import android.view.View
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.velnolix.wallet.R
 import com.velnolix.wallet.benefits.activity.ApplyVIPActivity
@@ -22,11 +23,14 @@ class TasksTest : BenefitsTestBase() {
 
     @Test
     fun benefitsTabShowsTheLevelsAndOpensTheRules() {
-        val (main, benefits) = benefitsTab(member("level" to 1))
+        val (main, benefits) = benefitsTab(member("level" to 1, "amount" to 25000))
         val root = benefits.requireView()
         val levels = root.findViewById<RecyclerView>(R.id.rv_level)
         assertTrue(idleUntil { levels.adapter?.itemCount == 4 })
         assertTrue(idleUntil { text(row(levels, 1), R.id.tv_current_level_txt) == main.getString(R.string.str_current_level) })
+        // Half of level 2's amount (50000), no trades yet: a sixth of the way.
+        val bar = row(levels, 1).findViewById<ProgressBar>(R.id.progressBarLevel)
+        assertTrue(!bar.isIndeterminate && bar.progress == 16)
         assertEquals(main.getString(R.string.str_unlocked), text(row(levels, 0), R.id.tv_current_level_txt))
         assertEquals(main.getString(R.string.str_not_unlocked), text(row(levels, 3), R.id.tv_current_level_txt))
         assertEquals("0", text(root, R.id.tv_total_assets))
@@ -96,6 +100,7 @@ class TasksTest : BenefitsTestBase() {
         assertTrue(idleUntil { text(apply.window.decorView, R.id.btn_apply_vip) == main.getString(R.string.str_apply_vip_member) })
         click(apply.window.decorView, R.id.btn_apply_vip)
         assertTrue(idleUntil { apply.findViewById<View>(R.id.tv_apply_vip_success_tips).visibility == View.VISIBLE })
+        assertFalse(apply.findViewById<View>(R.id.btn_apply_vip).isShown)
 
         // Back on the tab (Invite, then Task again) the unlock button tells of the review.
         val root = benefits.requireView()
@@ -109,6 +114,7 @@ class TasksTest : BenefitsTestBase() {
         click(root, R.id.layout_invite)
         click(root, R.id.layout_task)
         assertTrue(idleUntil { tasks.findViewById<View>(R.id.layout_vip_unlock).visibility == View.GONE })
+        assertFalse(tasks.findViewById<View>(R.id.btn_vip_unlock).isShown)
         click(tasks, R.id.btn_vip_area)
         val area = follow<VIPAreaActivity>(main)
         val rv = area.findViewById<RecyclerView>(R.id.rv_vip_task)

@@ -40,6 +40,7 @@ class UsdtTest : BuyTestBase() {
         page.findViewById<View>(R.id.tv_buy).performClick()
         val pay = open<UsdtRechargePayActivity>()
         assertTrue(idleUntil { pay.findViewById<TextView>(R.id.tv_amount).text.toString() == "20 USDT" })
+        assertEquals("Minimum payment 10 USDT", pay.findViewById<TextView>(R.id.tv_amount_hint).text.toString())
         val orderNo = pay.findViewById<TextView>(R.id.tv_order_number).text.toString()
         assertTrue(pay.findViewById<TextView>(R.id.tv_wallet_address).text.isNotBlank())
         assertNotNull(pay.findViewById<ImageView>(R.id.iv_qr_code).drawable)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.velnolix.wallet.MainActivity
 import com.velnolix.wallet.R
@@ -93,8 +94,11 @@ class AppUpdateTest : HomeTestBase() {
         val main = mainFor(PHONE).get()
         val view = home(main).awaitChild<UpdateDialogFragment>().requireView()
         val update = view.findViewById<View>(R.id.tv_update)
+        val bar = view.findViewById<ProgressBar>(R.id.progress)
+        assertEquals(View.INVISIBLE, bar.visibility)
         update.performClick()
         assertFalse(update.isEnabled)
+        assertTrue(bar.visibility == View.VISIBLE && !bar.isIndeterminate)
 
         // The server has moved on to a newer release: the APK asked for is gone.
         val (_, request) = queued(main)

@@ -21,6 +21,7 @@ import com.velnolix.wallet.order.fragment.SubOrderFragment
 import com.velnolix.wallet.order.activity.OrderSellCompletedActivity
 import com.velnolix.wallet.order.activity.OrderSellPartiallyCompletedActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -103,7 +104,8 @@ class OrderListTest : OrderTest() {
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 500f - drag, 0))
         dialog!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         val rv = rows(page, server.state().sellOrders(member).count { it.get("orderStatus").asString == "7" })
-        row(page, done)
+        // A completed order has no KYC label.
+        assertFalse(row(page, done).findViewById<View>(R.id.tv_kyc_value).isShown)
         assertTrue((0 until rv.childCount).none { rv.getChildAt(it).findViewById<TextView>(R.id.btn_order).text.toString() == confirming })
         val root = page.requireView() as ViewGroup
         val label = (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.tv_status } as TextView

@@ -51,6 +51,9 @@ class StatusScreensTest : OrderTest() {
         val cancel = matching.findViewById<View>(R.id.btn_cancel_match)
         // The button is visible in the layout before the details are in; it acts on the loaded order.
         assertTrue(idleUntil { matching.findViewById<TextView>(R.id.tv_match_time).text.isNotEmpty() && cancel.visibility == View.VISIBLE })
+        // The order number and the amount received, found by their tags.
+        assertEquals(no, matching.window.decorView.findViewWithTag<TextView>("binding_10").text.toString())
+        assertTrue(matching.window.decorView.findViewWithTag<TextView>("binding_2").text.startsWith("\u20B9 "))
         cancel.performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (matching.supportFragmentManager.findFragmentByTag("SellCancelMatchDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })

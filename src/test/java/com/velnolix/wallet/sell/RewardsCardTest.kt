@@ -39,6 +39,7 @@ class RewardsCardTest : SellTestBase() {
         SellRoutes.addRewardCard(server, phone, "200", 1, true)
         val (cards, list) = openCards(phone)
         assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
+        assertEquals("Expires " + card.get("expireTime").asString, row(list, 0).findViewById<TextView>(R.id.tv_valid_time).text.toString())
         row(list, 0).findViewById<View>(R.id.tv_to_use).performClick()
         val sell: SellActivity = follow(cards)
         assertTrue(idleUntil { sell.findViewById<EditText>(R.id.et_arb).text.toString() == "500" && sell.findViewById<TextView>(R.id.tv_select_upi).text.isNotEmpty() })

@@ -55,9 +55,15 @@ class SellTest : SellTestBase() {
             assertEquals(amount, View.VISIBLE, hint.visibility)
             assertFalse(sell.findViewById<View>(R.id.btn_sell).isEnabled)
         }
+        assertEquals("Enter a multiple of 100", hint.text.toString())
         sell.findViewById<View>(R.id.btn_sell).performClick()
         assertEquals(hint.text.toString(), latestToast())
         assertTrue(sellOrders(phone).isEmpty())
+        // 250 earns a reward, 50 none: the award of 250 goes with its row.
+        val award = sell.findViewById<View>(R.id.tv_award_amount)
+        assertTrue(award.isShown)
+        type(sell, R.id.et_arb, "50")
+        assertFalse(award.isShown)
     }
 
     @Test

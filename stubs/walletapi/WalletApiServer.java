@@ -546,6 +546,8 @@ public final class WalletApiServer {
                     for (String k : Arrays.asList("platformOrder", "payType", "bonus", "orderStatus", "orderType")) {
                         if (b.has(k)) o.add(k, b.get(k));
                     }
+                    // The app reads orderType as the kind of offer the order was taken from (0 UPI, 1 OTP-UPI, 2 bank).
+                    if (b.has("offerType")) o.add("orderType", b.get("offerType"));
                     o.addProperty("orderJumpStatus", "1");
                     return o;
                 }

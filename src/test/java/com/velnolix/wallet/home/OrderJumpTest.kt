@@ -26,7 +26,8 @@ class OrderJumpTest : HomeTestBase() {
     @Test
     fun continueOpensTheUnpaidOrderAndCancelAfterARefreshOpensItsCancelScreen() {
         val phone = newMember()
-        val order = server.state().addBuyOrder(phone, json("""{"orderStatus":"1","amount":"800","payType":"3","kycLinkStatus":1}"""))
+        // Taken from a bank offer (offerType 2): its cancel screen shows the bank card, not a UPI id.
+        val order = server.state().addBuyOrder(phone, json("""{"orderStatus":"1","amount":"800","payType":"1","offerType":2,"bankCardNumber":"300120040001","kycLinkStatus":1}"""))
         val platformOrder = order.get("platformOrder").asString
         val main = mainFor(phone).get()
         val home = home(main)
@@ -46,6 +47,9 @@ class OrderJumpTest : HomeTestBase() {
         val cancel = nextIntent(main)
         assertEquals(BuyCancelOrderActivity::class.java.name, cancel.component?.className)
         assertEquals(platformOrder, cancel.getStringExtra(BuyCancelOrderActivity.KEY_PLATFORM_ORDER))
+        val form = launch<BuyCancelOrderActivity>(cancel)
+        assertTrue(idleUntil { form.findViewById<View>(R.id.layout_upi_id).visibility == View.GONE })
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.layout_bank_card).visibility)
     }
 
     @Test

@@ -508,7 +508,11 @@ public final class BuyRoutes {
             if (!NETWORKS.contains(network)) throw fail("Unsupported network: " + network);
             BigDecimal rup = usdt.multiply(usdtRate(state)).setScale(2, RoundingMode.DOWN);
             String arb = call.param("arbAmount");
-            if (arb != null && new BigDecimal(arb).compareTo(rup) != 0) throw fail("The amount does not match the current rate");
+            // The app fills in the amount not typed, truncated to 2 places: RUP = USDT × rate, or USDT = RUP ÷ rate.
+            if (arb != null && amount("RUP amount", arb).compareTo(rup) != 0
+                && amount("RUP amount", arb).divide(usdtRate(state), 2, RoundingMode.DOWN).compareTo(usdt) != 0) {
+                throw fail("The amount does not match the current rate");
+            }
             BigDecimal rate = new BigDecimal(profile.has("usdtRewardRate") ? WalletState.str(profile, "usdtRewardRate") : "0");
             JsonObject o = new JsonObject();
             o.addProperty("platformOrder", "U" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", market.seq++));

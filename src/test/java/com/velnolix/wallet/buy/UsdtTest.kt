@@ -71,6 +71,9 @@ class UsdtTest : BuyTestBase() {
         started<RealNameActivity>()
 
         server.state().setProfileField(phone, "authenticationStatus", JsonPrimitive("1"))
+        // Typed in rupees: the app sends them with the USDT it truncated from them.
+        page.findViewById<EditText>(R.id.et_arb).apply { requestFocus(); setText("1000") }
+        assertEquals("11.97", page.findViewById<EditText>(R.id.et_usdt).text.toString())
         page.findViewById<View>(R.id.tv_buy).performClick()
         val first = open<UsdtRechargePayActivity>()
         assertTrue(idleUntil { first.findViewById<TextView>(R.id.tv_order_number).text.isNotBlank() })
@@ -80,6 +83,6 @@ class UsdtTest : BuyTestBase() {
         awaitToast("You have an unfinished USDT order")
         val again = open<UsdtRechargePayActivity>()
         assertTrue(idleUntil { again.findViewById<TextView>(R.id.tv_order_number).text == first.findViewById<TextView>(R.id.tv_order_number).text })
-        assertTrue(again.findViewById<TextView>(R.id.tv_amount).text.toString() == "20 USDT")
+        assertTrue(again.findViewById<TextView>(R.id.tv_amount).text.toString() == "11.97 USDT")
     }
 }

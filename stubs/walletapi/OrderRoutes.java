@@ -22,6 +22,8 @@ final class OrderRoutes {
 
     /** Sell statuses in which the seller may still confirm the receipt. */
     private static final List<String> SELL_CONFIRMABLE = Arrays.asList("3", "4", "5", "6", "11", "14", "17");
+    /** How long the seller has to confirm the receipt once the buyer has paid. */
+    static final long CONFIRM_WINDOW_MS = 15 * 60 * 1000L;
     /** How often the seller may stop the matching of one order. */
     private static final int ALLOWED_CANCEL_MATCH = 3;
     /** Sell statuses in which the seller may cancel the order. */
@@ -271,7 +273,9 @@ final class OrderRoutes {
             double sold = 0, underway = 0;
             for (JsonObject s : server.state().sellOrders(m)) {
                 if (!no.equals(WalletState.str(s, "parentOrderNo"))) continue;
-                subs.add(s);
+                JsonObject sub = s.deepCopy();
+                expireTimes(s, sub);
+                subs.add(sub);
                 String st = WalletState.str(s, "orderStatus");
                 if (Arrays.asList("7", "20", "21").contains(st)) sold += WalletState.num(s, "amount");
                 else if (!WalletState.SELL_FINAL.contains(st)) underway += WalletState.num(s, "amount");
@@ -300,6 +304,7 @@ final class OrderRoutes {
             o.addProperty("buyConfirmButtonStatus", w == null ? 0 : 1);
         }
         if (!o.has("actualAmount")) o.add("actualAmount", o.get("amount"));
+        expireTimes(order, o);
         if ("2".equals(WalletState.str(order, "orderType"))) {
             int left = ALLOWED_CANCEL_MATCH - (int) WalletState.num(order, "cancelMatchTimes");
             o.addProperty("allowCancelMatchTimes", ALLOWED_CANCEL_MATCH);
@@ -317,6 +322,28 @@ final class OrderRoutes {
             if (pics != null) o.addProperty(WalletState.num(a, "displayAppealType") == 2 ? "amountErrorImage" : "picInfo", pics);
         }
         return o;
+    }
+
+    /**
+     * The seconds left (0 once past) of the window the order's status runs in, from when it entered the
+     * status (statusTime): matching (a sell order's 1), payment (3; a placed buy order's own deadline),
+     * the seller's confirmation (4, 14, 15).
+     */
+    static void expireTimes(JsonObject order, JsonObject out) {
+        String status = WalletState.str(order, "orderStatus");
+        double since = WalletState.num(order, "statusTime");
+        if ("1".equals(status) && "2".equals(WalletState.str(order, "orderType"))) {
+            out.addProperty("matchExpireTime", secondsUntil(since + SellRoutes.MATCH_MINUTES * 60_000L));
+        } else if ("3".equals(status)) {
+            out.addProperty("paymentExpireTime", secondsUntil(order.has("paymentExpireAt")
+                ? WalletState.num(order, "paymentExpireAt") : since + BuyRoutes.PAY_WINDOW_MS));
+        } else if (Arrays.asList("4", "14", "15").contains(status)) {
+            out.addProperty("confirmExpireTime", secondsUntil(since + CONFIRM_WINDOW_MS));
+        }
+    }
+
+    private static int secondsUntil(double at) {
+        return (int) Math.max(0, (at - System.currentTimeMillis()) / 1000);
     }
 
     /** Records the appeal on the order (status 6, or 11 for an amount error) and its counterpart. */

@@ -32,6 +32,8 @@ public final class SellRoutes {
     static final int TYPE_UPI = 3;
     static final double MIN_SELL_AMOUNT = 100;
     static final int MAX_SELL_ORDERS = 10;
+    /** How long a sell order stays matching. */
+    static final int MATCH_MINUTES = 30;
     /** Open (not final) sell orders one wallet may receive for at once. */
     static final int UPI_OPEN_ORDER_LIMIT = 3;
 
@@ -444,6 +446,7 @@ public final class SellRoutes {
                 "rewardCardSellFlag", "displayAppealType", "autoDisplayAppealType", "isParentOrder"}) {
                 if (o.has(k)) item.add(k, o.get(k));
             }
+            OrderRoutes.expireTimes(o, item);
             JsonObject w = area.findWallet(m, null, WalletState.str(o, "kycId"), null);
             if (w != null) {
                 item.addProperty("kycLinkStatus", (int) WalletState.num(w, "linkStatus"));
@@ -472,7 +475,7 @@ public final class SellRoutes {
         o.addProperty("memberMinimumSellAmount", String.valueOf((int) MIN_SELL_AMOUNT));
         double limit = levelLimit(state, p);
         if (limit > 0) o.addProperty("maxSellAmount", money(limit));
-        o.addProperty("sellMatchingDuration", 30);
+        o.addProperty("sellMatchingDuration", MATCH_MINUTES);
         o.addProperty("showBenefitOption", 1);
         synchronized (area) {
             for (JsonObject w : area.wallets(m)) {

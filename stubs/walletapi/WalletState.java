@@ -397,6 +397,14 @@ public final class WalletState {
         else o.addProperty("orderStatus", o.get("orderStatus").getAsString());
         if (!o.has("amount")) o.addProperty("amount", "0");
         if (!o.has("createTime")) o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        // When the order entered its status (epoch ms); updateOrder moves it on with the status.
+        if (!o.has("statusTime")) {
+            try {
+                o.addProperty("statusTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "createTime")).getTime());
+            } catch (java.text.ParseException e) {
+                o.addProperty("statusTime", System.currentTimeMillis());
+            }
+        }
         list.add(o);
         return o.deepCopy();
     }
@@ -415,7 +423,9 @@ public final class WalletState {
             for (List<JsonObject> list : Arrays.asList(m.buyOrders, m.sellOrders)) {
                 for (JsonObject o : list) {
                     if (platformOrder != null && platformOrder.equals(str(o, "platformOrder"))) {
+                        String before = str(o, "orderStatus");
                         change.accept(o);
+                        if (before != null && !before.equals(str(o, "orderStatus"))) o.addProperty("statusTime", System.currentTimeMillis());
                         copy = o.deepCopy();
                     }
                 }

@@ -38,6 +38,8 @@ class StatusScreensTest : OrderTest() {
             idleUntil(700) { false }
             val moved = shadowOf(screen).nextStartedActivity
             if (screen.isFinishing || moved != null) failures += "$entry: ${screen.javaClass.simpleName} left for ${moved?.component?.shortClassName}"
+            // A payment or confirmation countdown shows the time left of the window the order is in.
+            if (screen.findViewById<TextView>(R.id.tv_time)?.text?.toString() == "00:00") failures += "$entry: countdown at 00:00"
         }
         assertEquals(emptyList<String>(), failures)
     }
@@ -51,6 +53,7 @@ class StatusScreensTest : OrderTest() {
         val cancel = matching.findViewById<View>(R.id.btn_cancel_match)
         // The button is visible in the layout before the details are in; it acts on the loaded order.
         assertTrue(idleUntil { matching.findViewById<TextView>(R.id.tv_match_time).text.isNotEmpty() && cancel.visibility == View.VISIBLE })
+        assertTrue(matching.findViewById<TextView>(R.id.tv_sell_time).text.startsWith("29:"))
         cancel.performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (matching.supportFragmentManager.findFragmentByTag("SellCancelMatchDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })

@@ -269,6 +269,9 @@ final class OrderRoutes {
         JsonObject o = order.deepCopy();
         String no = WalletState.str(order, "platformOrder");
         if ("2".equals(WalletState.str(order, "orderType"))) {
+            // A sell order (tradeType 2) has the kind of the offer it is listed as: UPI (1) or bank (2).
+            o.addProperty("tradeType", 2);
+            o.addProperty("orderType", "1".equals(WalletState.str(order, "payType")) ? 2 : 1);
             JsonArray subs = new JsonArray();
             double sold = 0, underway = 0;
             for (JsonObject s : server.state().sellOrders(m)) {

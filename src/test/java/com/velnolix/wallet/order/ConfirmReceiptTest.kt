@@ -1,6 +1,7 @@
 package com.velnolix.wallet.order
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.otpview.OTPTextView
 import com.velnolix.wallet.R
@@ -22,6 +23,9 @@ class ConfirmReceiptTest : OrderTest() {
         OrderStatusJumpUtil.orderStatusSellJumpPage(main, "4", no)
         val confirming = open(main, OrderSellConfirmingActivity::class.java)
         assertTrue(idleUntil { shows(confirming, no) })
+        // A sell order's details: the UPI it is paid to, no buyer's paying amount.
+        assertEquals("asha@okbank", confirming.findViewById<TextView>(R.id.btn_upi).text.toString())
+        assertEquals(View.GONE, confirming.findViewById<View>(R.id.layout_paying_amount).visibility)
         confirming.findViewById<View>(R.id.btn_confirm_receipt).performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (confirming.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as? DialogFragment)?.also { dialog = it }?.view != null })

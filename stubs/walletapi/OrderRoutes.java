@@ -97,6 +97,11 @@ final class OrderRoutes {
         server.route("POST", "sellCenter/continueMatching", true, call -> {
             JsonObject sell = own(state, call, true);
             if (!"2".equals(WalletState.str(sell, "orderStatus"))) throw WalletApiServer.ApiError.fail("The order has not timed out");
+            // The wallet the order is paid into must be connected before matching goes on.
+            JsonObject paidTo = wallets(server, call.member).get(WalletState.str(sell, "kycId"));
+            if (paidTo != null && WalletState.num(paidTo, "linkStatus") != 1) {
+                throw new WalletApiServer.ApiError(200, CODE_KYC_RECONNECT, "Your wallet is disconnected, please connect it again");
+            }
             setStatus(state, call.member, sell, "1");
             return true;
         });
@@ -262,12 +267,25 @@ final class OrderRoutes {
 
     /**
      * OrderDetailResponse: the stored order, its appeal's media, the times the screens count down; a
-     * sell order's sub-orders (sell orders naming it as parentOrderNo); a buy order's kind (offerType)
-     * and the state of the wallet it is paid from (kycId).
+     * sell order's sub-orders (sell orders naming it as parentOrderNo); a buy order's kind (offerType);
+     * the state of the wallet the order is paid from or into (kycId).
      */
     private static JsonObject detail(WalletApiServer server, WalletState.Member m, JsonObject order, State mine) throws WalletApiServer.ApiError {
         JsonObject o = order.deepCopy();
         String no = WalletState.str(order, "platformOrder");
+        // The wallet a buy order is paid from, or a sell order paid into, and its state.
+        JsonObject w = wallets(server, m).get(WalletState.str(order, "kycId"));
+        if (w != null) {
+            int link = (int) WalletState.num(w, "linkStatus");
+            o.addProperty("kycLinkStatus", link);
+            o.addProperty("bindingKycStatus", link == 1 ? 1 : 0);
+            JsonObject kyc = new JsonObject();
+            kyc.addProperty("kycId", WalletState.str(w, "kycId"));
+            kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
+            kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
+            kyc.addProperty("kycName", WalletState.str(w, "upiName"));
+            o.add("kycInfoVo", kyc);
+        }
         if ("2".equals(WalletState.str(order, "orderType"))) {
             // A sell order (tradeType 2) has the kind of the offer it is listed as: UPI (1) or bank (2).
             o.addProperty("tradeType", 2);
@@ -291,18 +309,6 @@ final class OrderRoutes {
             }
         } else {
             if (order.has("offerType")) o.add("orderType", order.get("offerType"));
-            JsonObject w = wallets(server, m).get(WalletState.str(order, "kycId"));
-            if (w != null) {
-                int link = (int) WalletState.num(w, "linkStatus");
-                o.addProperty("kycLinkStatus", link);
-                o.addProperty("bindingKycStatus", link == 1 ? 1 : 0);
-                JsonObject kyc = new JsonObject();
-                kyc.addProperty("kycId", WalletState.str(w, "kycId"));
-                kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
-                kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
-                kyc.addProperty("kycName", WalletState.str(w, "upiName"));
-                o.add("kycInfoVo", kyc);
-            }
             // 0: the buyer still has to link the wallet paid from, 1: linked.
             o.addProperty("buyConfirmButtonStatus", w == null ? 0 : 1);
         }

@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import walletapi.SellRoutes
+import walletapi.WalletApiServer
 
 /** F3 and F6: each status opens its screen, which loads the order's details and stays on it; F6 linking the wallet paid from. */
 class StatusScreensTest : OrderTest() {
@@ -46,7 +48,9 @@ class StatusScreensTest : OrderTest() {
 
     @Test
     fun stoppedMatchingTimesOutAndContinues() {
-        val no = sellOrder("1")
+        // Paid into a wallet that is disconnected: it is connected again by SMS before matching goes on.
+        val wallet = SellRoutes.addWallet(server, PHONE, "paytm", 0)
+        val no = sellOrder("1") { add("kycId", wallet.get("kycId")) }
         val main = loggedInMain()
         OrderStatusJumpUtil.orderStatusSellJumpPage(main, "1", no)
         val matching = open(main, OrderSellMatchingActivity::class.java)
@@ -64,6 +68,12 @@ class StatusScreensTest : OrderTest() {
         // The matching screen, left behind, may have routed to the timeout screen again meanwhile.
         shadowOf(timeout).clearNextStartedActivities()
         timeout.findViewById<View>(R.id.btn_continue_match).performClick()
+        var sms: DialogFragment? = null
+        assertTrue(idleUntil { (timeout.supportFragmentManager.findFragmentByTag("SmSCheckDialog") as? DialogFragment)?.also { sms = it }?.dialog?.isShowing == true })
+        sms!!.dialog!!.findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(idleUntil { WalletApiServer.lastSmsCode(PHONE) != null })
+        sms!!.dialog!!.findViewById<EditText>(R.id.et_code).setText(WalletApiServer.lastSmsCode(PHONE))
+        sms!!.dialog!!.findViewById<View>(R.id.tv_done).performClick()
         open(timeout, OrderSellMatchingActivity::class.java)
         assertEquals("1", statusOf(no))
     }

@@ -575,7 +575,12 @@ public final class WalletApiServer {
 
     private void registerOrders() {
         route("POST", "buyCenter/getBuyOrderList", true, call -> orderPage(state.buyOrders(call.member), call));
-        route("POST", "sellCenter/getSellOrderList", true, call -> orderPage(state.sellOrders(call.member), call));
+        // A split order's sub-orders are reached through their parent (its details' sellOrderList).
+        route("POST", "sellCenter/getSellOrderList", true, call -> {
+            List<JsonObject> parents = new ArrayList<>();
+            for (JsonObject o : state.sellOrders(call.member)) if (!o.has("parentOrderNo")) parents.add(o);
+            return orderPage(parents, call);
+        });
     }
 
     /** OrderListResponse: newest first, filtered by orderStatus (comma list) and date (yyyy-MM-dd). */

@@ -102,7 +102,7 @@ class OrderListTest : OrderTest() {
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10f, 500f - drag, 0))
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 500f - drag, 0))
         dialog!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
-        val rv = rows(page, server.state().sellOrders(member).count { it.get("orderStatus").asString == "7" })
+        val rv = rows(page, server.state().sellOrders(member).count { it.get("orderStatus").asString == "7" && !it.has("parentOrderNo") })
         row(page, done)
         assertTrue((0 until rv.childCount).none { rv.getChildAt(it).findViewById<TextView>(R.id.btn_order).text.toString() == confirming })
         val root = page.requireView() as ViewGroup
@@ -129,7 +129,12 @@ class OrderListTest : OrderTest() {
         sellOrder("4", "600") { addProperty("parentOrderNo", parent) }
         val done = sellOrder("7", "400") { addProperty("parentOrderNo", parent) }
         val main = loggedInMain()
-        row(ordersPage<OrderSellFragment>(main, 1), parent).performClick()
+        val list = ordersPage<OrderSellFragment>(main, 1)
+        val parentRow = row(list, parent)
+        // The sub-orders are listed under their parent only.
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue((0 until rv.childCount).none { rv.getChildAt(it).findViewById<TextView>(R.id.btn_order).text.toString() == done })
+        parentRow.performClick()
         val screen = open(main, OrderSellPartiallyCompletedActivity::class.java)
         assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tab_all_count).text.toString() == "2" })
         assertEquals("1", screen.findViewById<TextView>(R.id.tab_completed_count).text.toString())

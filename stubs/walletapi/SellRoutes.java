@@ -263,9 +263,9 @@ public final class SellRoutes {
             return WalletApiServer.listPage(items, call);
         });
 
-        // Receiving accounts that are not linked wallets; this stand-in keeps none apart from them.
+        // The member's receiving accounts that are not linked wallets (from the seed; the app adds none).
         server.route("POST", "memberInformation/getCurrentCollectionInfo", true, call ->
-            WalletApiServer.listPage(new ArrayList<>(), call));
+            WalletApiServer.listPage(state.collectionInfo(call.member), call));
 
         server.route("POST", "memberInformation/deleteCollectionInfo", true, call -> {
             String id = call.required("Id", "id");

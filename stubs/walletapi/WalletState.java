@@ -53,6 +53,8 @@ public final class WalletState {
         final JsonObject profile;
         final List<JsonObject> buyOrders = new ArrayList<>();
         final List<JsonObject> sellOrders = new ArrayList<>();
+        /** Receiving accounts other than the linked wallets (CurrentCollectionInfoItemModel fields). */
+        final List<JsonObject> collectionInfo = new ArrayList<>();
         final JsonObject tasks;
         String deviceId;
 
@@ -206,6 +208,7 @@ public final class WalletState {
                 m.paymentPassword = str(u, "paymentPassword");
                 if (u.has("buyOrders")) for (JsonElement o : u.getAsJsonArray("buyOrders")) addBuyOrder(m.phone, o.getAsJsonObject());
                 if (u.has("sellOrders")) for (JsonElement o : u.getAsJsonArray("sellOrders")) addSellOrder(m.phone, o.getAsJsonObject());
+                if (u.has("collectionInfo")) for (JsonElement c : u.getAsJsonArray("collectionInfo")) m.collectionInfo.add(c.getAsJsonObject().deepCopy());
             }
         }
     }
@@ -441,6 +444,10 @@ public final class WalletState {
 
     public synchronized List<JsonObject> sellOrders(Member m) {
         return copies(m.sellOrders);
+    }
+
+    public synchronized List<JsonObject> collectionInfo(Member m) {
+        return copies(m.collectionInfo);
     }
 
     // ---------------------------------------------------------------- home, benefits, settings

@@ -45,11 +45,14 @@ class CollectionTest : SellTestBase() {
     }
 
     @Test
-    fun theOtherTabLoadsItsOwnEmptyList() {
-        val collection = openCollection(newSeller())
+    fun theOtherTabListsTheMembersOtherReceivingAccounts() {
+        val collection = openCollection(PHONE)
         collection.findViewById<View>(R.id.layout_other).performClick()
         assertTrue(idleUntil { collection.supportFragmentManager.fragments.any { it is UPIOtherListFragment && it.isResumed } })
         val other = collection.supportFragmentManager.fragments.filterIsInstance<UPIOtherListFragment>().single()
-        assertEquals(0, other.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val list = other.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // The seed user's account on record beside its (no) linked wallets.
+        assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
+        assertEquals("asha.verma@okaxis", row(list, 0).findViewById<TextView>(R.id.tv_upi_id).text.toString())
     }
 }

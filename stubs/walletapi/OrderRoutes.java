@@ -22,6 +22,8 @@ final class OrderRoutes {
 
     /** Sell statuses in which the seller may still confirm the receipt. */
     private static final List<String> SELL_CONFIRMABLE = Arrays.asList("3", "4", "5", "6", "11", "14", "17");
+    /** How long the seller has to confirm the receipt once the buyer has paid. */
+    static final long CONFIRM_WINDOW_MS = 15 * 60 * 1000L;
     /** How often the seller may stop the matching of one order. */
     private static final int ALLOWED_CANCEL_MATCH = 3;
     /** Sell statuses in which the seller may cancel the order. */
@@ -95,6 +97,11 @@ final class OrderRoutes {
         server.route("POST", "sellCenter/continueMatching", true, call -> {
             JsonObject sell = own(state, call, true);
             if (!"2".equals(WalletState.str(sell, "orderStatus"))) throw WalletApiServer.ApiError.fail("The order has not timed out");
+            // The wallet the order is paid into must be connected before matching goes on.
+            JsonObject paidTo = wallets(server, call.member).get(WalletState.str(sell, "kycId"));
+            if (paidTo != null && WalletState.num(paidTo, "linkStatus") != 1) {
+                throw new WalletApiServer.ApiError(200, CODE_KYC_RECONNECT, "Your wallet is disconnected, please connect it again");
+            }
             setStatus(state, call.member, sell, "1");
             return true;
         });
@@ -260,18 +267,36 @@ final class OrderRoutes {
 
     /**
      * OrderDetailResponse: the stored order, its appeal's media, the times the screens count down; a
-     * sell order's sub-orders (sell orders naming it as parentOrderNo); a buy order's kind (offerType)
-     * and the state of the wallet it is paid from (kycId).
+     * sell order's sub-orders (sell orders naming it as parentOrderNo); a buy order's kind (offerType);
+     * the state of the wallet the order is paid from or into (kycId).
      */
     private static JsonObject detail(WalletApiServer server, WalletState.Member m, JsonObject order, State mine) throws WalletApiServer.ApiError {
         JsonObject o = order.deepCopy();
         String no = WalletState.str(order, "platformOrder");
+        // The wallet a buy order is paid from, or a sell order paid into, and its state.
+        JsonObject w = wallets(server, m).get(WalletState.str(order, "kycId"));
+        if (w != null) {
+            int link = (int) WalletState.num(w, "linkStatus");
+            o.addProperty("kycLinkStatus", link);
+            o.addProperty("bindingKycStatus", link == 1 ? 1 : 0);
+            JsonObject kyc = new JsonObject();
+            kyc.addProperty("kycId", WalletState.str(w, "kycId"));
+            kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
+            kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
+            kyc.addProperty("kycName", WalletState.str(w, "upiName"));
+            o.add("kycInfoVo", kyc);
+        }
         if ("2".equals(WalletState.str(order, "orderType"))) {
+            // A sell order (tradeType 2) has the kind of the offer it is listed as: UPI (1) or bank (2).
+            o.addProperty("tradeType", 2);
+            o.addProperty("orderType", "1".equals(WalletState.str(order, "payType")) ? 2 : 1);
             JsonArray subs = new JsonArray();
             double sold = 0, underway = 0;
             for (JsonObject s : server.state().sellOrders(m)) {
                 if (!no.equals(WalletState.str(s, "parentOrderNo"))) continue;
-                subs.add(s);
+                JsonObject sub = s.deepCopy();
+                expireTimes(s, sub);
+                subs.add(sub);
                 String st = WalletState.str(s, "orderStatus");
                 if (Arrays.asList("7", "20", "21").contains(st)) sold += WalletState.num(s, "amount");
                 else if (!WalletState.SELL_FINAL.contains(st)) underway += WalletState.num(s, "amount");
@@ -284,22 +309,11 @@ final class OrderRoutes {
             }
         } else {
             if (order.has("offerType")) o.add("orderType", order.get("offerType"));
-            JsonObject w = wallets(server, m).get(WalletState.str(order, "kycId"));
-            if (w != null) {
-                int link = (int) WalletState.num(w, "linkStatus");
-                o.addProperty("kycLinkStatus", link);
-                o.addProperty("bindingKycStatus", link == 1 ? 1 : 0);
-                JsonObject kyc = new JsonObject();
-                kyc.addProperty("kycId", WalletState.str(w, "kycId"));
-                kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
-                kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
-                kyc.addProperty("kycName", WalletState.str(w, "upiName"));
-                o.add("kycInfoVo", kyc);
-            }
             // 0: the buyer still has to link the wallet paid from, 1: linked.
             o.addProperty("buyConfirmButtonStatus", w == null ? 0 : 1);
         }
         if (!o.has("actualAmount")) o.add("actualAmount", o.get("amount"));
+        expireTimes(order, o);
         if ("2".equals(WalletState.str(order, "orderType"))) {
             int left = ALLOWED_CANCEL_MATCH - (int) WalletState.num(order, "cancelMatchTimes");
             o.addProperty("allowCancelMatchTimes", ALLOWED_CANCEL_MATCH);
@@ -317,6 +331,28 @@ final class OrderRoutes {
             if (pics != null) o.addProperty(WalletState.num(a, "displayAppealType") == 2 ? "amountErrorImage" : "picInfo", pics);
         }
         return o;
+    }
+
+    /**
+     * The seconds left (0 once past) of the window the order's status runs in, from when it entered the
+     * status (statusTime): matching (a sell order's 1), payment (3; a placed buy order's own deadline),
+     * the seller's confirmation (4, 14, 15).
+     */
+    static void expireTimes(JsonObject order, JsonObject out) {
+        String status = WalletState.str(order, "orderStatus");
+        double since = WalletState.num(order, "statusTime");
+        if ("1".equals(status) && "2".equals(WalletState.str(order, "orderType"))) {
+            out.addProperty("matchExpireTime", secondsUntil(since + SellRoutes.MATCH_MINUTES * 60_000L));
+        } else if ("3".equals(status)) {
+            out.addProperty("paymentExpireTime", secondsUntil(order.has("paymentExpireAt")
+                ? WalletState.num(order, "paymentExpireAt") : since + BuyRoutes.PAY_WINDOW_MS));
+        } else if (Arrays.asList("4", "14", "15").contains(status)) {
+            out.addProperty("confirmExpireTime", secondsUntil(since + CONFIRM_WINDOW_MS));
+        }
+    }
+
+    private static int secondsUntil(double at) {
+        return (int) Math.max(0, (at - System.currentTimeMillis()) / 1000);
     }
 
     /** Records the appeal on the order (status 6, or 11 for an amount error) and its counterpart. */

@@ -53,6 +53,8 @@ public final class WalletState {
         final JsonObject profile;
         final List<JsonObject> buyOrders = new ArrayList<>();
         final List<JsonObject> sellOrders = new ArrayList<>();
+        /** Receiving accounts other than the linked wallets (CurrentCollectionInfoItemModel fields). */
+        final List<JsonObject> collectionInfo = new ArrayList<>();
         final JsonObject tasks;
         String deviceId;
 
@@ -206,6 +208,7 @@ public final class WalletState {
                 m.paymentPassword = str(u, "paymentPassword");
                 if (u.has("buyOrders")) for (JsonElement o : u.getAsJsonArray("buyOrders")) addBuyOrder(m.phone, o.getAsJsonObject());
                 if (u.has("sellOrders")) for (JsonElement o : u.getAsJsonArray("sellOrders")) addSellOrder(m.phone, o.getAsJsonObject());
+                if (u.has("collectionInfo")) for (JsonElement c : u.getAsJsonArray("collectionInfo")) m.collectionInfo.add(c.getAsJsonObject().deepCopy());
             }
         }
     }
@@ -397,6 +400,14 @@ public final class WalletState {
         else o.addProperty("orderStatus", o.get("orderStatus").getAsString());
         if (!o.has("amount")) o.addProperty("amount", "0");
         if (!o.has("createTime")) o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        // When the order entered its status (epoch ms); updateOrder moves it on with the status.
+        if (!o.has("statusTime")) {
+            try {
+                o.addProperty("statusTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "createTime")).getTime());
+            } catch (java.text.ParseException e) {
+                o.addProperty("statusTime", System.currentTimeMillis());
+            }
+        }
         list.add(o);
         return o.deepCopy();
     }
@@ -415,7 +426,9 @@ public final class WalletState {
             for (List<JsonObject> list : Arrays.asList(m.buyOrders, m.sellOrders)) {
                 for (JsonObject o : list) {
                     if (platformOrder != null && platformOrder.equals(str(o, "platformOrder"))) {
+                        String before = str(o, "orderStatus");
                         change.accept(o);
+                        if (before != null && !before.equals(str(o, "orderStatus"))) o.addProperty("statusTime", System.currentTimeMillis());
                         copy = o.deepCopy();
                     }
                 }
@@ -431,6 +444,10 @@ public final class WalletState {
 
     public synchronized List<JsonObject> sellOrders(Member m) {
         return copies(m.sellOrders);
+    }
+
+    public synchronized List<JsonObject> collectionInfo(Member m) {
+        return copies(m.collectionInfo);
     }
 
     // ---------------------------------------------------------------- home, benefits, settings

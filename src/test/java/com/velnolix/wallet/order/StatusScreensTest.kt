@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import walletapi.SellRoutes
+import walletapi.WalletApiServer
 
 /** F3 and F6: each status opens its screen, which loads the order's details and stays on it; F6 linking the wallet paid from. */
 class StatusScreensTest : OrderTest() {
@@ -38,13 +40,17 @@ class StatusScreensTest : OrderTest() {
             idleUntil(700) { false }
             val moved = shadowOf(screen).nextStartedActivity
             if (screen.isFinishing || moved != null) failures += "$entry: ${screen.javaClass.simpleName} left for ${moved?.component?.shortClassName}"
+            // A payment or confirmation countdown shows the time left of the window the order is in.
+            if (screen.findViewById<TextView>(R.id.tv_time)?.text?.toString() == "00:00") failures += "$entry: countdown at 00:00"
         }
         assertEquals(emptyList<String>(), failures)
     }
 
     @Test
     fun stoppedMatchingTimesOutAndContinues() {
-        val no = sellOrder("1")
+        // Paid into a wallet that is disconnected: it is connected again by SMS before matching goes on.
+        val wallet = SellRoutes.addWallet(server, PHONE, "paytm", 0)
+        val no = sellOrder("1") { add("kycId", wallet.get("kycId")) }
         val main = loggedInMain()
         OrderStatusJumpUtil.orderStatusSellJumpPage(main, "1", no)
         val matching = open(main, OrderSellMatchingActivity::class.java)
@@ -54,6 +60,7 @@ class StatusScreensTest : OrderTest() {
         // The order number and the amount received, found by their tags.
         assertEquals(no, matching.window.decorView.findViewWithTag<TextView>("binding_10").text.toString())
         assertTrue(matching.window.decorView.findViewWithTag<TextView>("binding_2").text.startsWith("\u20B9 "))
+        assertTrue(matching.findViewById<TextView>(R.id.tv_sell_time).text.startsWith("29:"))
         cancel.performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (matching.supportFragmentManager.findFragmentByTag("SellCancelMatchDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })
@@ -64,6 +71,12 @@ class StatusScreensTest : OrderTest() {
         // The matching screen, left behind, may have routed to the timeout screen again meanwhile.
         shadowOf(timeout).clearNextStartedActivities()
         timeout.findViewById<View>(R.id.btn_continue_match).performClick()
+        var sms: DialogFragment? = null
+        assertTrue(idleUntil { (timeout.supportFragmentManager.findFragmentByTag("SmSCheckDialog") as? DialogFragment)?.also { sms = it }?.dialog?.isShowing == true })
+        sms!!.dialog!!.findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(idleUntil { WalletApiServer.lastSmsCode(PHONE) != null })
+        sms!!.dialog!!.findViewById<EditText>(R.id.et_code).setText(WalletApiServer.lastSmsCode(PHONE))
+        sms!!.dialog!!.findViewById<View>(R.id.tv_done).performClick()
         open(timeout, OrderSellMatchingActivity::class.java)
         assertEquals("1", statusOf(no))
     }

@@ -11,9 +11,14 @@ class AppStartTest : WalletTest() {
 
     @Test
     fun logInOpensMainActivityOnTheHomeTab() {
-        val main = loggedInMain()
-        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } })
+        val login = logIn(PHONE, PASSWORD)
+        assertShows(login.window.decorView, R.id.ll_language, R.id.tv_forget_pwd, R.id.tv_customer, R.id.iv_pwd)
+        val main = follow<MainActivity>(login)
+        var home: HomeFragment? = null
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.view != null }?.also { home = it } != null })
         assertTrue(main.isCurrentTab(0))
+        assertShows(home!!.requireView(), R.id.buy_bg, R.id.sell_bg, R.id.iv_buy_rule, R.id.iv_sell_rule, R.id.iv_customer,
+            R.id.iv_user_notice, R.id.iv_bell)
     }
 
     @Test

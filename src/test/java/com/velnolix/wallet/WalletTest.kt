@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.velnolix.wallet.common.widget.PhoneInputView
 import com.velnolix.wallet.mine.login.LoginActivity
@@ -100,5 +103,18 @@ abstract class WalletTest {
         fun loggedInMain(phone: String = PHONE, password: String = PASSWORD): MainActivity = follow(logIn(phone, password))
 
         fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+        /** True when [v] shows something a user can see and tap: a word, an image, or a visible child that does. */
+        private fun shows(v: View): Boolean = when (v) {
+            is TextView -> v.text.isNotBlank()
+            is ImageView -> v.drawable != null
+            is ViewGroup -> (0 until v.childCount).map { v.getChildAt(it) }.any { it.visibility == View.VISIBLE && shows(it) }
+            else -> false
+        }
+
+        /** Each control [ids] names under [root] shows a word or an image. */
+        fun assertShows(root: View, vararg ids: Int) = ids.forEach {
+            assertTrue("${root.resources.getResourceEntryName(it)} shows nothing", shows(root.findViewById(it)))
+        }
     }
 }

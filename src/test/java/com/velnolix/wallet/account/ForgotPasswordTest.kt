@@ -27,6 +27,7 @@ class ForgotPasswordTest : WalletTest() {
         val phone = "9000000001"
         server.state().createMember(phone, "Old@1234", null)
         val page = openPassWord()
+        assertShows(page.window.decorView, R.id.ll_language, R.id.iv_back, R.id.tv_confrm, R.id.tv_no_code)
         page.typePhone(phone)
         page.tap(R.id.tv_send)
         assertTrue(toastSays("Verification code sent"))

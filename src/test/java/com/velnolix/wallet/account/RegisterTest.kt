@@ -38,6 +38,7 @@ class RegisterTest : WalletTest() {
     fun registerOpensMainAndTheNewPasswordLogsIn() {
         val phone = "9555000111"
         val register = openRegister()
+        assertShows(register.window.decorView, R.id.ll_language, R.id.iv_back, R.id.iv_pwd, R.id.iv_pwd_confirm, R.id.tv_no_code)
         register.tap(R.id.tv_protocol)
         follow<UserAgreementActivity>(register).findViewById<View>(R.id.top_title_view)!!
         register.fill(register.sendCode(phone), "New@5678")

@@ -45,9 +45,8 @@ class RewardRecordsTest : BenefitsTestBase() {
         click(dates, R.id.tv_confirm)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         // The screen's own tv_time, not a row's.
-        val screen = records.findViewById<View>(R.id.srl).parent as android.view.ViewGroup
-        val label = (0 until screen.childCount).map { screen.getChildAt(it) }.first { it.id == R.id.tv_time }
-        assertEquals("$today\n$today", (label as android.widget.TextView).text.toString())
+        val label = records.findViewById<View>(R.id.ll_choose_time).findViewById<android.widget.TextView>(R.id.tv_time)
+        assertEquals("$today\n$today", label.text.toString())
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
     }
 

@@ -25,8 +25,10 @@ class HelpCenterTest : HelpCenterTestBase() {
         val intent = helpIntent(phone)
         // Logged in: a ticket submitted from the help center's banner.
         val help = launch<HelpCenterActivity>(intent)
+        assertShows(help.window.decorView, R.id.banner_submit_ticket, R.id.banner_customer_service, R.id.tv_view_all)
         help.click(R.id.banner_submit_ticket)
         val create = follow<TicketCreateActivity>(help)
+        assertShows(create.window.decorView, R.id.btn_category_dropdown, R.id.btn_add_attachment, R.id.tab_whatsapp, R.id.tab_telegram)
         assertTrue(idleUntil { create.findViewById<android.view.ViewGroup>(R.id.layout_category_options).childCount > 0 })
         create.click(R.id.btn_category_dropdown)
         create.findViewById<android.view.ViewGroup>(R.id.layout_category_options).getChildAt(0).performClick()

@@ -45,6 +45,7 @@ class AppUpdateTest : HomeTestBase() {
         val main = controller.get()
         val dialog = home(main).awaitChild<UpdateDialogFragment>()
         assertTrue(dialog.requireView().findViewById<TextView>(R.id.tv_title).text.contains("9.9.9"))
+        assertShows(dialog.requireView(), R.id.tv_update, R.id.tv_later)
         dialog.requireView().findViewById<View>(R.id.tv_update).performClick()
 
         val (id, request) = queued(main)

@@ -32,6 +32,7 @@ class OrderJumpTest : HomeTestBase() {
         val home = home(main)
 
         val first = awaitJumpDialog()
+        assertShows(first.window!!.decorView, R.id.btn_continue_purchase, R.id.btn_cancel_order)
         first.findViewById<View>(R.id.btn_continue_purchase).performClick()
         assertFalse(first.isShowing)
         val cont = nextIntent(main)

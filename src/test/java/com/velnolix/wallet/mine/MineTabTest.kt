@@ -62,6 +62,8 @@ class MineTabTest : MineTestBase() {
             R.id.fl_activities to ActivitiesActivity::class.java,
             R.id.ll_rewards_card to RewardsCardActivity::class.java,
         )
+        assertShows(v, *entries.keys.toIntArray(), R.id.item_information_for_users, R.id.tv_logout, R.id.iv_right,
+            R.id.iv_wallet_copy_btn, R.id.tv_to_real_name)
         for ((id, type) in entries) {
             v.click(id)
             val next = nextIntent(main)
@@ -102,6 +104,7 @@ class MineTabTest : MineTestBase() {
         val (main, mine) = openMine()
         val v = mine.requireView()
         assertTrue(idleUntil { v.findViewById<View>(R.id.fl_team_center).visibility == View.VISIBLE })
+        assertShows(v, R.id.fl_team_center)
         v.click(R.id.item_real_name_verification)
         assertStarted(main, RealNameResultActivity::class.java)
         v.click(R.id.item_payment_password)

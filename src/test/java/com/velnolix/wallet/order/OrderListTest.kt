@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -105,8 +104,7 @@ class OrderListTest : OrderTest() {
         val rv = rows(page, server.state().sellOrders(member).count { it.get("orderStatus").asString == "7" })
         row(page, done)
         assertTrue((0 until rv.childCount).none { rv.getChildAt(it).findViewById<TextView>(R.id.btn_order).text.toString() == confirming })
-        val root = page.requireView() as ViewGroup
-        val label = (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.tv_status } as TextView
+        val label = page.requireView().findViewById<View>(R.id.layout_status).findViewById<TextView>(R.id.tv_status)
         assertEquals(page.getString(R.string.str_order_status_7), label.text.toString())
     }
 

@@ -22,7 +22,9 @@ class SellCancelTest : OrderTest() {
         assertTrue(idleUntil { shows(timeout, no) })
         timeout.findViewById<View>(R.id.btn_cancel_order).performClick()
         val cancel = open(timeout, SellCancelOrderActivity::class.java)
-        assertTrue(idleUntil { shows(cancel, "I don't want to sell now") })
+        // The reasons list gets only what the rest of the screen leaves it: laid out at full size it shows them all.
+        val reasons = cancel.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { reasons.layout(0, 0, 1080, 4000); shows(cancel, "I don't want to sell now") })
         return cancel
     }
 

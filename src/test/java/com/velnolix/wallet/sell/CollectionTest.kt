@@ -12,6 +12,7 @@ import com.velnolix.wallet.mine.settings.fragment.UPIRecommendListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import walletapi.SellRoutes
 import walletapi.WalletApiServer
 
 /** E4: Mine → Receiving payments: the linked wallets, reconnecting one through OperateUpi and the OTP. */
@@ -24,24 +25,29 @@ class CollectionTest : SellTestBase() {
     }
 
     @Test
-    fun aDisconnectedWalletIsReconnectedWithItsOtp() {
+    fun twoDisconnectedWalletsAreReconnectedWithTheirOtpsInOneVisit() {
         val phone = newSeller(wallet = 0)
+        SellRoutes.addWallet(server, phone, "phonepe", 0)
         val collection = openCollection(phone)
         val fragment = collection.supportFragmentManager.fragments.filterIsInstance<UPIRecommendListFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val disconnected = collection.getString(R.string.str_kyc_disconnect)
-        assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
         assertEquals("$phone@paytm", row(list, 0).findViewById<TextView>(R.id.tv_upi_id).text.toString())
         assertEquals(disconnected, row(list, 0).findViewById<TextView>(R.id.tv_tag).text.toString())
 
-        row(list, 0).findViewById<View>(R.id.btn_operate).performClick()
-        click(dialog<DialogFragment>({ fragment.childFragmentManager }, "OperateUpiDialogFragment"), R.id.btn_connect)
-        val sms = dialog<DialogFragment>({ fragment.childFragmentManager }, "SmSCheckDialog")
-        click(sms, R.id.tv_send)
-        assertTrue(idleUntil { WalletApiServer.lastSmsCode(phone) != null })
-        sms.dialog!!.findViewById<EditText>(R.id.et_code).setText(WalletApiServer.lastSmsCode(phone))
-        click(sms, R.id.tv_done)
-        assertTrue(idleUntil { row(list, 0).findViewById<TextView>(R.id.tv_tag).text == collection.getString(R.string.str_kyc_normal) })
+        // The second result equals the first: it must still reach the list (dialog closed, row reloaded).
+        for (i in 0..1) {
+            row(list, i).findViewById<View>(R.id.btn_operate).performClick()
+            click(dialog<DialogFragment>({ fragment.childFragmentManager }, "OperateUpiDialogFragment"), R.id.btn_connect)
+            val sms = dialog<DialogFragment>({ fragment.childFragmentManager }, "SmSCheckDialog")
+            click(sms, R.id.tv_send)
+            assertTrue(idleUntil { WalletApiServer.lastSmsCode(phone) != null })
+            sms.dialog!!.findViewById<EditText>(R.id.et_code).setText(WalletApiServer.lastSmsCode(phone))
+            click(sms, R.id.tv_done)
+            assertTrue(idleUntil { row(list, i).findViewById<TextView>(R.id.tv_tag).text == collection.getString(R.string.str_kyc_normal) })
+            assertTrue(idleUntil { sms.dialog?.isShowing != true })
+        }
     }
 
     @Test

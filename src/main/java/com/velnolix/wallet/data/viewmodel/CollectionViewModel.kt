@@ -11,8 +11,11 @@ import com.velnolix.wallet.data.model.CustomerServiceSystemModel
 import com.velnolix.wallet.data.model.UsdtReceiveInfoModel
 import com.velnolix.wallet.data.repository.CollectionRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -50,16 +53,16 @@ class CollectionViewModel @Inject constructor(
     val usdtLoading: StateFlow<Boolean> = _usdtLoading.asStateFlow()
 
     // Delete operation
-    private val _deleteResult = MutableStateFlow<Result<Any?>?>(null)
-    val deleteResult: StateFlow<Result<Any?>?> = _deleteResult.asStateFlow()
+    private val _deleteResult = MutableSharedFlow<Result<Any?>>()
+    val deleteResult: SharedFlow<Result<Any?>> = _deleteResult.asSharedFlow()
 
     // Send OTP operation
     private val _sendOtpResult = MutableStateFlow<Result<String>?>(null)
     val sendOtpResult: StateFlow<Result<String>?> = _sendOtpResult.asStateFlow()
 
     // Verify OTP operation
-    private val _verifyOtpResult = MutableStateFlow<Result<Any?>?>(null)
-    val verifyOtpResult: StateFlow<Result<Any?>?> = _verifyOtpResult.asStateFlow()
+    private val _verifyOtpResult = MutableSharedFlow<Result<Any?>>()
+    val verifyOtpResult: SharedFlow<Result<Any?>> = _verifyOtpResult.asSharedFlow()
 
     // Customer Service System
     private val _customerServiceSystem = MutableStateFlow<CustomerServiceSystemModel?>(null)
@@ -135,9 +138,8 @@ class CollectionViewModel @Inject constructor(
         viewModelScope.launch {
             val result = collectionRepository.deleteCollectionInfo(id)
             // Published whatever its outcome; observers read success or failure from the Result
-            // itself. StateFlow drops a value equal to the current one, so a repeat that compares
-            // equal does not notify again.
-            _deleteResult.value = result
+            // itself. Emitted, not held, so a repeat equal to the last one still reaches them.
+            _deleteResult.emit(result)
         }
     }
 
@@ -207,7 +209,7 @@ class CollectionViewModel @Inject constructor(
                 )
                 // Published whatever its outcome; success and failure both arrive through the
                 // Result.
-                _verifyOtpResult.value = result
+                _verifyOtpResult.emit(result)
             } finally {
                 hideLoading()
             }

@@ -23,11 +23,19 @@ class SellHomeTest : SellTestBase() {
 
     @Test
     fun sellHomeShowsPageDataAndOpensTheSellScreen() {
-        val sellHome = openSellHome(newSeller(balance = 2500.0))
-        assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_available_balance).text.contains("2,500") })
-        assertEquals("0/10", sellHome.findViewById<TextView>(R.id.tv_sell_order_number).text.toString())
-        sellHome.findViewById<View>(R.id.layout_sell).performClick()
-        assertEquals(SellActivity::class.java.name, nextIntent(sellHome).component!!.className)
+        // Straight from login, the profile's pay password and e-mail pass the checks (e-mail forced here).
+        val phone = newSeller(balance = 2500.0)
+        server.state().setProfileField(phone, "emailAccount", JsonPrimitive("seller@example.com"))
+        server.state().setSetting("sellForcedEmail", JsonPrimitive(true))
+        try {
+            val sellHome = openSellHome(phone)
+            assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_available_balance).text.contains("2,500") })
+            assertEquals("0/10", sellHome.findViewById<TextView>(R.id.tv_sell_order_number).text.toString())
+            sellHome.findViewById<View>(R.id.layout_sell).performClick()
+            assertEquals(SellActivity::class.java.name, nextIntent(sellHome).component!!.className)
+        } finally {
+            server.state().setSetting("sellForcedEmail", JsonPrimitive(false))
+        }
     }
 
     @Test

@@ -49,10 +49,9 @@ abstract class SellTestBase : WalletTest() {
 
         fun click(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id).performClick()
 
-        /** Logs [phone] in, taps Home's Sell entry and confirms the daily instructions dialog. */
+        /** Logs [phone] in, taps Home's Sell entry (Mine never shown) and confirms the daily instructions dialog. */
         fun openSellHome(phone: String): SellHomeActivity {
-            val main = mainSeenMine(phone)
-            main.bottomNavigationJump(0)
+            val main = loggedInMain(phone, PASSWORD)
             assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } })
             val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
             home.requireView().findViewById<View>(R.id.sell_bg).performClick()
@@ -66,15 +65,11 @@ abstract class SellTestBase : WalletTest() {
             return sellHome
         }
 
-        /**
-         * Logs in and shows the Mine tab once: only MineFragment caches the profile's pay-password flag
-         * that the sell screens read (a user who never opened Mine is asked to set one).
-         */
+        /** Logs in and shows the Mine tab. */
         fun mainSeenMine(phone: String): MainActivity {
             val main = loggedInMain(phone, PASSWORD)
             main.bottomNavigationJump(3)
             assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } })
-            idleUntil(2_000) { MMKVUtil.getBoolean("has_payment_password", false) }
             return main
         }
 

@@ -22,6 +22,9 @@ class UserStore @Inject constructor() {
         cachedUserProfile = profile
         MMKVUtil.putString(KEY_USER_PROFILE, JsonUtil.toJson(profile))
         MMKVUtil.putString(KEY_USER_PROFILE_CACHE_TIME, System.currentTimeMillis().toString())
+        // The sell checks read these two keys, so they follow every stored profile from login on.
+        profile.hasPaymentPassword?.let { MMKVUtil.putBoolean("has_payment_password", it == 1) }
+        MMKVUtil.putString("email_account", profile.emailAccount.orEmpty())
     }
 
     fun clearUserProfile() {

@@ -334,8 +334,10 @@ public final class BuyRoutes {
 
         WalletApiServer.Handler place = call -> {
             JsonObject offer = checkOffer(state, market, call);
-            String bankCode = call.required("Payment platform", "bankCode", "buyBankCode");
-            if (wallet(bankCode) == null) throw fail("This payment platform is not supported");
+            // A plain UPI offer (orderType 0) is paid from any UPI app: its order names no wallet.
+            String bankCode = WalletState.num(offer, "orderType") == 0 ? call.param("bankCode", "buyBankCode")
+                : call.required("Payment platform", "bankCode", "buyBankCode");
+            if (bankCode != null && wallet(bankCode) == null) throw fail("This payment platform is not supported");
             BigDecimal amount = amount("Amount", call.required("Amount", "amount"));
             JsonObject order = new JsonObject();
             order.addProperty("amount", amount.stripTrailingZeros().toPlainString());
@@ -348,7 +350,7 @@ public final class BuyRoutes {
             for (String k : Arrays.asList("upiId", "upiName", "bankName", "bankCardNumber", "bankCardOwner", "ifscCode")) {
                 if (offer.has(k)) order.add(k, offer.get(k));
             }
-            order.addProperty("bankCode", bankCode.toLowerCase());
+            if (bankCode != null) order.addProperty("bankCode", bankCode.toLowerCase());
             String kycId = call.param("kycId", "buyerKycId");
             if (kycId != null) order.addProperty("kycId", kycId);
             order.addProperty("buyEntranceType", call.path.endsWith("quickBuyConfirmBuy") ? "FAST_BUY" : "LIST");

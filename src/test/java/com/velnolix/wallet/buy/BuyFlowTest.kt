@@ -128,16 +128,33 @@ class BuyFlowTest : BuyTestBase() {
     }
 
     @Test
-    fun plainUpiOffersOpenTheSplitOrConfirmScreenAndTheListSorts() {
+    fun plainUpiOffersAreBoughtOnTheSplitOrConfirmScreenAndTheListSorts() {
         val split = sellerOffer(0, "3000", split = 3)
         val whole = sellerOffer(0, "300")
-        val buy = openBuy(newBuyer())
+        val phone = newBuyer()
+        val buy = openBuy(phone)
         val page = buy.tab<OtpUPIBuyFragment>(1).requireView()
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         tapOffer(list, split)
-        started<BuyInfoSplitOrderActivity>()
+        val splitScreen = open<BuyInfoSplitOrderActivity>()
         tapOffer(list, whole)
-        started<BuyInfoConfirmOrderActivity>()
+        val confirm = open<BuyInfoConfirmOrderActivity>()
+
+        // The split screen buys a part within the offer's limits (All / Min fill them), no wallet picked.
+        assertEquals("3,000.00", splitScreen.findViewById<TextView>(R.id.tv_pay_amount).text.toString())
+        val amount = splitScreen.findViewById<EditText>(R.id.et_amount)
+        amount.type("50")
+        splitScreen.click(R.id.btn_buy)
+        awaitToast("Limit 100 - 3,000")
+        splitScreen.click(R.id.btn_all)
+        assertEquals("3000", amount.text.toString())
+        splitScreen.click(R.id.btn_min_limits).click(R.id.btn_buy)
+        val placed = started<BuyPaymentActivity>().getStringExtra(BuyPaymentActivity.KEY_PLATFORM_ORDER)!!
+        assertEquals("100", order(phone, placed).get("amount").asString)
+        // The confirm screen shows the whole offer and orders it (refused while the first order is unpaid).
+        assertEquals("300.00", confirm.findViewById<TextView>(R.id.tv_amount).text.toString())
+        confirm.click(R.id.btn_buy)
+        awaitToast("You have an unfinished buy order")
 
         val amounts = { (list.adapter as BuyOptionalNewAdapter).currentList.map { it.maximumAmount.toDouble() } }
         page.findViewById<View>(R.id.rb_large_amount).performClick()

@@ -71,7 +71,7 @@ class StatusScreensTest : OrderTest() {
 
     @Test
     fun eachBuyStatusScreenLoadsAndStays() =
-        eachStays(false, listOf("1", "2", "4", "6", "7", "8", "9", "11", "15", "16"))
+        eachStays(false, listOf("1", "2", "4", "6", "6/2", "7", "8", "9", "11", "15", "16"))
 
     @Test
     fun theBuyerLinksTheWalletPaidFromWhileTheOrderIsConfirming() {

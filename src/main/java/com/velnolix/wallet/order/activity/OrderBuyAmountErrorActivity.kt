@@ -54,8 +54,9 @@ class OrderBuyAmountErrorActivity : Hilt_OrderBuyAmountErrorActivity<OrderDetail
 
     private fun observeData() {
         viewModel.orderDetail.observe(this) { data ->
-            // Status "11" is the amount-error state; any other status goes to its own page
-            if (data.orderStatus != "11") {
+            // Status "11", or "6" with displayAppealType 2 (as OrderStatusJumpUtil sends here), is the
+            // amount-error state; any other status goes to its own page
+            if (data.orderStatus != "11" && !(data.orderStatus == "6" && data.displayAppealType == 2)) {
                 // Falls back to the intent's order number, orderType 0 and displayAppealType 1
                 // when the response leaves them null.
                 OrderStatusJumpUtil.orderStatusBuyJumpPage(

@@ -38,7 +38,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${assets[@]}" -F $T/app.ap_ 2>&1 | grep -v 'warning' || true
 [ -f $T/app.ap_ ] || { echo "aapt failed" >&2; exit 1; }
 # BuildConfig, as Android's build would write it. The API settings point at the wallet API stand-in on
-# this machine (WALLET_API_HOST / WALLET_API_PORT override them); no keys for the analytics services.
+# this machine (WALLET_API_HOST / WALLET_API_PORT override them), and so does WEB_HOST, the host of the
+# web pages (WALLET_WEB_HOST overrides it); no keys for the analytics services.
 mkdir -p $T/generated-sources/r/com/velnolix/wallet
 cat > $T/generated-sources/r/com/velnolix/wallet/BuildConfig.java <<JAVA
 package com.velnolix.wallet;
@@ -48,6 +49,7 @@ public final class BuildConfig {
   public static final String API_HOST = "${WALLET_API_HOST:-127.0.0.1}";
   public static final int API_PORT = ${WALLET_API_PORT:-18080};
   public static final String WS_SCHEME = "ws";
+  public static final String WEB_HOST = "${WALLET_WEB_HOST:-http://${WALLET_API_HOST:-127.0.0.1}:${WALLET_API_PORT:-18080}}";
   public static final String FACEBOOK_APP_ID = "";
   public static final String FACEBOOK_CLIENT_TOKEN = "";
   public static final boolean FACEBOOK_AUTO_LOG_APP_EVENTS = false;

@@ -1,7 +1,8 @@
 // Part of the wallet API stand-in (see WalletApiServer): the endpoints of the home tab.
 // Banners, announcements, app info and the order-jump check are WalletApiServer.registerHome's; the
 // KYC re-link OTP (kycThirdParty/sendOtp, kycCenter/verifyOtp) and activity-info/detail are served by
-// SellRoutes and MineRoutes. This adds the APK download and the KYC link state of orders in progress.
+// SellRoutes and MineRoutes. This adds the web pages (Constants.WEB_HOST), the APK download and the KYC
+// link state of orders in progress.
 package walletapi;
 
 import com.google.gson.JsonElement;
@@ -25,6 +26,17 @@ final class HomeRoutes {
 
     static void register(WalletApiServer server) {
         WalletState state = server.state();
+
+        // The web pages the app opens on its WEB_HOST (user notice, tutorials): HTML from the data file's webPages.
+        JsonElement pages = state.setting("webPages");
+        if (pages != null) {
+            for (Map.Entry<String, JsonElement> page : pages.getAsJsonObject().entrySet()) {
+                server.route("GET", page.getKey(), false, call -> {
+                    call.contentType = "text/html; charset=utf-8";
+                    return page.getValue().getAsString().getBytes(StandardCharsets.UTF_8);
+                });
+            }
+        }
 
         // The APK of the version app-info/getAppInfo announces; AppUpdateDownloader fetches it.
         server.route("GET", "app-info/download", false, call -> {

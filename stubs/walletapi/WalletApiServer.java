@@ -75,6 +75,8 @@ public final class WalletApiServer {
         public String msg = "success";
         /** The request body as sent (e.g. a file PUT to a presigned URL). */
         public byte[] raw = new byte[0];
+        /** The content type of bytes a handler returns (a download, or a web page's HTML). */
+        public String contentType = "application/octet-stream";
 
         Call(String method, String path, Map<String, String> headers, Map<String, String> query,
              Map<String, String> form, JsonElement body) {
@@ -287,9 +289,9 @@ public final class WalletApiServer {
             }
             Object data = route.handler.handle(call);
             if (data instanceof byte[]) {
-                // A file download (e.g. the app's APK): the bytes themselves, no envelope.
+                // A file download (e.g. the app's APK) or a web page: the bytes themselves, no envelope.
                 byte[] file = (byte[]) data;
-                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.getResponseHeaders().set("Content-Type", call.contentType);
                 ex.sendResponseHeaders(200, file.length);
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(file);

@@ -1,7 +1,10 @@
 package com.velnolix.wallet.home
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
@@ -23,6 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** C6: Home's entries: Buy, Sell, tutorials, user notice, help and the banners. */
 class HomeEntriesTest : HomeTestBase() {
@@ -38,6 +43,10 @@ class HomeEntriesTest : HomeTestBase() {
     }
 
     private fun Intent.opens(type: Class<*>) = assertEquals(type.name, component?.className)
+
+    /** The page [screen]'s WebView loaded, fetched from where it points (the stand-in on this machine). */
+    private fun pageOf(screen: Activity): String =
+        URL(shadowOf(screen.findViewById<ViewGroup>(R.id.relative).getChildAt(0) as WebView).lastLoadedUrl).readText()
 
     @Test
     fun buyOpensTheGuideUntilItIsDoneElseTheBuyScreenAndSellOpensSellHome() {
@@ -57,13 +66,17 @@ class HomeEntriesTest : HomeTestBase() {
         val buyTutorial = tap(home, R.id.iv_buy_rule)
         buyTutorial.opens(WebCommonVideoActivity::class.java)
         assertEquals(Constants.BuyTutorialUrl, buyTutorial.getStringExtra("url"))
-        assertTrue(showsText(launch<WebCommonVideoActivity>(buyTutorial).window.decorView, "Buy tutorial"))
+        val tutorial = launch<WebCommonVideoActivity>(buyTutorial)
+        assertTrue(showsText(tutorial.window.decorView, "Buy tutorial"))
+        assertTrue(pageOf(tutorial).contains("<h1>Buy tutorial</h1>"))
         assertEquals(Constants.SellTutorialUrl, tap(home, R.id.tv_sell_rule).getStringExtra("url"))
 
         val notice = tap(home, R.id.iv_user_notice)
         notice.opens(WebCommonActivity::class.java)
         assertEquals(Constants.USER_TUTORIAL, notice.getStringExtra("content_or_url"))
-        assertTrue(showsText(launch<WebCommonActivity>(notice).window.decorView, "Information for users"))
+        val noticeScreen = launch<WebCommonActivity>(notice)
+        assertTrue(showsText(noticeScreen.window.decorView, "Information for users"))
+        assertTrue(pageOf(noticeScreen).contains("<h1>Information for users</h1>"))
         tap(home, R.id.iv_customer).opens(HelpCenterActivity::class.java)
     }
 

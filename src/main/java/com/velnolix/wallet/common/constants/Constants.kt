@@ -29,7 +29,7 @@ object Constants {
         get() = if (API_PORT == 443) "$WS_SCHEME://$API_HOST" else "$WS_SCHEME://$API_HOST:$API_PORT"
     const val MQTT_HOST = "tcp://203.0.113.10:1883"
     const val MQTT_BRANCH = "prod"
-    val WEB_HOST: String get() = "".trim()
+    val WEB_HOST: String get() = BuildConfig.WEB_HOST.trim()
 
     private fun buildWebUrl(path: String): String {
         val host = WEB_HOST.ifBlank { "" }.trimEnd('/')

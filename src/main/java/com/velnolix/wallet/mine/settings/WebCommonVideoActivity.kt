@@ -2,12 +2,12 @@ package com.velnolix.wallet.mine.settings
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.widget.MediaController
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.RelativeLayout
-import android.widget.VideoView
 import androidx.activity.viewModels
 import com.velnolix.wallet.base.AppBaseActivity
 import com.velnolix.wallet.base.EmptyViewModel
@@ -15,14 +15,13 @@ import com.velnolix.wallet.common.util.ToastUtil
 import com.velnolix.wallet.databinding.ActivityWebCommonBinding
 
 /**
- * Plays a tutorial video from a URL under a title bar. Shares the layout of WebCommonActivity;
- * the player is built in code and added to its container.
+ * Shows a tutorial web page (its videos play in the page) from a URL under a title bar. Shares the
+ * layout of WebCommonActivity; the WebView is built in code and added to its container.
  */
 class WebCommonVideoActivity : AppBaseActivity<EmptyViewModel, ActivityWebCommonBinding>() {
     override val viewModel: EmptyViewModel by viewModels()
 
-    private var videoView: VideoView? = null
-    private var lastPosition = 0
+    private var webView: WebView? = null
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityWebCommonBinding {
         return ActivityWebCommonBinding.inflate(inflater)
@@ -36,53 +35,42 @@ class WebCommonVideoActivity : AppBaseActivity<EmptyViewModel, ActivityWebCommon
         binding.topTitleView.setBackOnClickListener { finish() }
 
         if (url.isBlank()) {
-            ToastUtil.show("Video is not available")
+            ToastUtil.show("Page is not available")
             return
         }
 
-        val player = VideoView(this)
-        videoView = player
+        val page = WebView(this).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            settings.mediaPlaybackRequiresUserGesture = false
+            webViewClient = WebViewClient()
+            webChromeClient = WebChromeClient()
+        }
+        webView = page
         binding.relative.addView(
-            player,
+            page,
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.WRAP_CONTENT
-            ).apply { addRule(RelativeLayout.CENTER_IN_PARENT) }
+                RelativeLayout.LayoutParams.MATCH_PARENT
+            )
         )
-        val controller = MediaController(this)
-        controller.setAnchorView(player)
-        player.setMediaController(controller)
-        player.setVideoURI(Uri.parse(url))
-        player.setOnPreparedListener {
-            // Resume where a pause left off, otherwise start from the beginning.
-            if (lastPosition > 0) player.seekTo(lastPosition)
-            player.start()
-        }
-        player.setOnErrorListener { _, _, _ ->
-            ToastUtil.show("Video playback failed")
-            true
-        }
+        page.loadUrl(url)
     }
 
     override fun onPause() {
         super.onPause()
-        videoView?.let {
-            lastPosition = it.currentPosition
-            it.pause()
-        }
+        // Pauses the page's video with it.
+        webView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        videoView?.takeIf { lastPosition > 0 }?.let {
-            it.seekTo(lastPosition)
-            it.start()
-        }
+        webView?.onResume()
     }
 
     override fun onDestroy() {
-        videoView?.stopPlayback()
-        videoView = null
+        webView?.destroy()
+        webView = null
         super.onDestroy()
     }
 

@@ -3,6 +3,7 @@ package com.velnolix.wallet.helpcenter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.velnolix.wallet.R
 import com.velnolix.wallet.mine.helpcenter.HelpCenterActivity
@@ -51,6 +52,9 @@ class TicketsTest : HelpCenterTestBase() {
         assertTrue(idleUntil { detail.text(R.id.tv_detail_category) == "Sell order" })
         val chat = detail.findViewById<ViewGroup>(R.id.layout_chat_messages)
         assertTrue(texts(chat).contains("The buyer marked it paid\n\nContact\nWhatsApp: 9000000001"))
+        // The image attached when the ticket was created shows with the description, as a reply's do.
+        val description = chat.getChildAt(0) as ViewGroup
+        assertTrue((0 until description.childCount).any { description.getChildAt(it) is ImageView })
 
         // A reply with an image: both go up, and the reloaded conversation shows the reply.
         detail.findViewById<EditText>(R.id.et_reply).setText("Here is my bank statement")

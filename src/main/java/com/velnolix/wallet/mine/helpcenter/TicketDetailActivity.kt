@@ -143,8 +143,11 @@ class TicketDetailActivity : AppBaseActivity<EmptyViewModel, ActivityTicketDetai
         binding.layoutReplyInput.visibility = if (closed) View.GONE else View.VISIBLE
 
         binding.layoutChatMessages.removeAllViews()
-        if (!record?.description.isNullOrBlank()) {
-            addMessage("Me", formatTime(record?.submitTime), record?.description, null)
+        // The ticket's own attachments (the images picked when it was created) go with its description.
+        val materials = detail.materialItems.orEmpty()
+            .map { WorkOrderReplyFileModel(fileName = it.labelTitle, fileUrl = it.fileUrl, fileType = "image") }
+        if (!record?.description.isNullOrBlank() || materials.isNotEmpty()) {
+            addMessage("Me", formatTime(record?.submitTime), record?.description, materials)
         }
         detail.replyList.orEmpty().forEach { reply ->
             val sender = listOfNotNull(reply.senderName, reply.senderRoleName)

@@ -59,11 +59,11 @@ class InviteTest : BenefitsTestBase() {
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("$download?code=$code"))
-        // The poster goes to MediaStore; writing the file itself needs --add-opens java.base/java.io
-        // on this JVM, so only the gallery entry is checked.
+        // The poster goes to MediaStore: the gallery entry, then the picture written to it.
         click(dialog, R.id.layout_save_photos)
         val saved = shadowOf(main.contentResolver).insertStatements.last()
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("invite_"))
+        assertEquals(dialog.context.getString(R.string.str_picture_save_success), latestToast())
     }
 
     @Test

@@ -385,7 +385,7 @@ public final class BuyRoutes {
             partner.addProperty("bankName", wallet(WalletState.str(o, "bankCode")));
             partner.addProperty("account", call.member.phone);
             if (kycId != null) partner.addProperty("id", kycId);
-            p.add("buyKycPartner", partner);
+            if (o.has("bankCode")) p.add("buyKycPartner", partner);
             p.addProperty("phonepeWakeupSwitch", true);
             return p;
         });
@@ -394,8 +394,8 @@ public final class BuyRoutes {
             String memberId = call.required("Member id", "buyMemberId");
             if (!memberId.equals(String.valueOf(call.member.memberId))) throw fail("Member id does not match the signed-in member");
             String no = call.required("Order number", "matchingOrder");
-            String bankCode = call.required("Payment platform", "bankCode");
-            unpaid(state, call.member, no);
+            // An order placed without a wallet (a plain UPI offer) is paid from any UPI app, named or not.
+            String bankCode = unpaid(state, call.member, no).has("bankCode") ? call.required("Payment platform", "bankCode") : call.param("bankCode");
             state.updateOrder(call.member, no, x -> {
                 x.addProperty("wakeUpBankCode", bankCode);
                 x.addProperty("wakeUps", (int) WalletState.num(x, "wakeUps") + 1);

@@ -149,8 +149,18 @@ class BuyFlowTest : BuyTestBase() {
         splitScreen.click(R.id.btn_all)
         assertEquals("3000", amount.text.toString())
         splitScreen.click(R.id.btn_min_limits).click(R.id.btn_buy)
-        val placed = started<BuyPaymentActivity>().getStringExtra(BuyPaymentActivity.KEY_PLATFORM_ORDER)!!
+        val payIntent = started<BuyPaymentActivity>()
+        val placed = payIntent.getStringExtra(BuyPaymentActivity.KEY_PLATFORM_ORDER)!!
         assertEquals("100", order(phone, placed).get("amount").asString)
+        // The order names no wallet: the payment page names none, and another UPI app opens the upi:// link.
+        val pay = launch<BuyPaymentActivity>(payIntent)
+        assertTrue(idleUntil { pay.findViewById<TextView>(R.id.tv_upi_id_value).text.contains("@okaxis") })
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.layout_pay_account).visibility)
+        pay.click(R.id.tv_pay_other)
+        var wake: DialogFragment? = null
+        assertTrue(idleUntil { pay.supportFragmentManager.fragments.filterIsInstance<BankWakeRiskDialogNewFragment>().firstOrNull()?.also { wake = it } != null })
+        wake!!.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(idleUntil { generateSequence { shadowOf(pay).nextStartedActivity }.any { it.dataString?.startsWith("upi://") == true } })
         // The confirm screen shows the whole offer and orders it (refused while the first order is unpaid).
         assertEquals("300.00", confirm.findViewById<TextView>(R.id.tv_amount).text.toString())
         confirm.click(R.id.btn_buy)

@@ -58,6 +58,17 @@ final class OrderRoutes {
             detail(server, call.member, own(state, call, false), mine));
         server.route("POST", "sellCenter/getSellOrderDetails", true, call ->
             detail(server, call.member, own(state, call, true), mine));
+        // The sell list's rows with the link state of the wallet each order is paid into (kycId), as its details have it.
+        WalletApiServer.Handler sellList = server.handler("sellCenter/getSellOrderList");
+        server.route("POST", "sellCenter/getSellOrderList", true, call -> {
+            JsonObject page = (JsonObject) sellList.handle(call);
+            Map<String, JsonObject> wallets = wallets(server, call.member);
+            for (com.google.gson.JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject w = wallets.get(WalletState.str(e.getAsJsonObject(), "kycId"));
+                if (w != null) e.getAsJsonObject().addProperty("kycLinkStatus", (int) WalletState.num(w, "linkStatus"));
+            }
+            return page;
+        });
 
         // The seller confirms the receipt with the payment password: both sides complete.
         server.route("POST", "sellCenter/buyCompleted", true, call -> {

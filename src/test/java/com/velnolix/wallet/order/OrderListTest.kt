@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import walletapi.SellRoutes
 
 /** F1 the order lists (filters, copy), F2 the routing of a row to its status screen, F3 a split sell order. */
 class OrderListTest : OrderTest() {
@@ -88,9 +89,10 @@ class OrderListTest : OrderTest() {
     @Test
     fun pickingAStatusInTheFilterListsOnlyTheOrdersOfThatStatus() {
         val done = sellOrder("7")
-        val confirming = sellOrder("4")
+        val confirming = sellOrder("4") { add("kycId", SellRoutes.addWallet(server, PHONE, "paytm", 1).get("kycId")) }
         val page = ordersPage<OrderSellFragment>(loggedInMain(), 1)
-        row(page, confirming)
+        // Paid into a connected wallet, the row says so.
+        assertEquals("Connected", row(page, confirming).findViewById<TextView>(R.id.tv_kyc_value).text.toString())
         page.requireView().findViewById<View>(R.id.layout_status).performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (page.childFragmentManager.findFragmentByTag("SelectStatusDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })

@@ -59,8 +59,9 @@ final class HomeRoutes {
             for (Object item : (List<?>) answer) {
                 JsonObject order = (JsonObject) item;
                 JsonObject w = wallets.get(WalletState.str(order, "kycId"));
+                // An order without a wallet has none disconnected: 2 (no KYC), as a missing state reads as 0.
+                order.addProperty("kycLinkStatus", w == null ? 2 : (int) WalletState.num(w, "linkStatus"));
                 if (w == null) continue;
-                order.addProperty("kycLinkStatus", (int) WalletState.num(w, "linkStatus"));
                 JsonObject kyc = new JsonObject();
                 kyc.addProperty("kycId", WalletState.str(w, "kycId"));
                 kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));

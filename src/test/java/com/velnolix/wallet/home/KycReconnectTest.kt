@@ -21,7 +21,9 @@ class KycReconnectTest : HomeTestBase() {
         val phone = newMember()
         // A PhonePe wallet (the sell side's KYC state) that has lost its link, and an order placed with it.
         val wallet = SellRoutes.addWallet(server, phone, "phonepe", 0)
-        server.state().addBuyOrder(phone, json("""{"orderStatus":"4","amount":"900","kycId":"${wallet["kycId"].asString}"}"""))
+        server.state().addBuyOrder(phone, json("""{"orderStatus":"4","amount":"900","kycId":"${wallet["kycId"].asString}","createTime":"2024-05-01 10:00:00"}"""))
+        // A newer order placed without a wallet, listed first, has no disconnected wallet to hide the warning.
+        server.state().addBuyOrder(phone, json("""{"orderStatus":"4","amount":"300"}"""))
         val main = mainFor(phone).get()
         val home = home(main)
 

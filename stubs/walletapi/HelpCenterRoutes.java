@@ -21,8 +21,8 @@ import java.util.Map;
  * Help center: open-token verification (workOrderOpen/verify) for logged-out users, tickets
  * (workOrder/workOrder/*), self-service work orders with their material items, submissions and
  * progress, and presigned uploads: generatePresignedUrl answers a URL on this server that takes
- * the file by PUT (oss/upload) and keeps its bytes. Every workOrderOpen/ endpoint needs the
- * "openToken" header that verify issued.
+ * the file by PUT (oss/upload) and keeps its bytes, served at its fileUrl (oss/file). Every
+ * workOrderOpen/ endpoint needs the "openToken" header that verify issued.
  */
 public final class HelpCenterRoutes {
     private HelpCenterRoutes() {
@@ -512,6 +512,16 @@ public final class HelpCenterRoutes {
                 h.pendingUploads.remove(objectName);
                 h.files.put(objectName, call.raw);
                 return null;
+            }
+        });
+
+        // The uploaded file at its fileUrl, with the content type it was signed for.
+        server.route("GET", "oss/file", false, call -> {
+            String objectName = call.query.get("objectName");
+            synchronized (h) {
+                if (objectName == null || !h.files.containsKey(objectName)) throw new WalletApiServer.ApiError(404, "404", "No such file");
+                call.contentType = h.fileTypes.get(objectName);
+                return h.files.get(objectName);
             }
         });
     }

@@ -54,7 +54,7 @@ class TicketsTest : HelpCenterTestBase() {
         assertTrue(texts(chat).contains("The buyer marked it paid\n\nContact\nWhatsApp: 9000000001"))
         // The image attached when the ticket was created shows with the description, as a reply's do.
         val description = chat.getChildAt(0) as ViewGroup
-        assertTrue((0 until description.childCount).any { description.getChildAt(it) is ImageView })
+        assertTrue(idleUntil { (0 until description.childCount).any { (description.getChildAt(it) as? ImageView)?.drawable != null } })
 
         // A reply with an image: both go up, and the reloaded conversation shows the reply.
         detail.findViewById<EditText>(R.id.et_reply).setText("Here is my bank statement")

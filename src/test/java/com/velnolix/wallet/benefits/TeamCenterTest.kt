@@ -1,16 +1,21 @@
 package com.velnolix.wallet.benefits
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.velnolix.wallet.R
 import com.velnolix.wallet.benefits.fragment.BenefitsInviteFragment
 import com.velnolix.wallet.mine.settings.TeamCenterActivity
+import com.velnolix.wallet.mine.settings.WebCommonVideoActivity
 import com.velnolix.wallet.mine.settings.fragment.TeamCenterListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** Job G5: the team center of an ambassador, from the Invite part of tab 2. */
 class TeamCenterTest : BenefitsTestBase() {
@@ -43,6 +48,11 @@ class TeamCenterTest : BenefitsTestBase() {
             team.supportFragmentManager.fragments.filterIsInstance<TeamCenterListFragment>()
                 .any { it.view?.findViewById<RecyclerView>(R.id.rv) !== direct && it.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
         })
+
+        // The tutorial is a page on the web host (the stand-in here).
+        click(root, R.id.btn_tutorial)
+        val tutorial = launch<WebCommonVideoActivity>(nextIntent(team)).findViewById<ViewGroup>(R.id.relative).getChildAt(0) as WebView
+        assertTrue(URL(shadowOf(tutorial).lastLoadedUrl).readText().contains("<h1>Team tutorial</h1>"))
 
         click(root, R.id.btn_dedicated_customer_service)
         assertEquals("https://support.example.com/chat", nextIntent(team).dataString)

@@ -82,7 +82,7 @@ object Constants {
     val SELL_TUTORIAL_URL: String get() = SellTutorialUrl  //出售教程
     val USER_TUTORIAL: String get() = UserGuidelinesUrl  //用户使用教程
     val TeamTutorialUrl: String
-        get() = "https://web.apphome.example/#/main/teamTutorial?lang=${LanguageUtil.getCurrentLanguage()}"
+        get() = buildWebUrl("team-tutorial?lang=${LanguageUtil.getCurrentLanguage()}")
 
     const val ORDER_STATUS_BUY = 1
     const val ORDER_STATUS_SELL = 2

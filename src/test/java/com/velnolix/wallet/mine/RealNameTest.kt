@@ -91,14 +91,14 @@ class RealNameTest : MineTestBase() {
 
     @Test
     fun verifiedMemberSeesTheResultAndADailyLimitBlocksANewAttempt() {
-        server.state().setProfileField(PHONE, "realNameVerificationTime", JsonPrimitive("2024-05-01 10:00:00"))
-        server.state().setProfileField(PHONE, "todayAuthenticationCount", JsonPrimitive(1))
-        val (main, mine) = openMine()
+        // The seed's verified member.
+        server.state().setProfileField("9988776655", "todayAuthenticationCount", JsonPrimitive(1))
+        val (main, mine) = openMine("9988776655", "Verified@123")
         mine.requireView().click(R.id.item_real_name_verification)
         val result: RealNameResultActivity = follow(main)
         assertTrue(idleUntil { result.text(R.id.tv_time).endsWith("2024-05-01 10:00:00") })
-        assertEquals("Asha Verma", result.text(R.id.tv_name))
-        assertEquals("100001", result.text(R.id.tv_uid))
+        assertEquals("Meera Iyer", result.text(R.id.tv_name))
+        assertEquals("100003", result.text(R.id.tv_uid))
         result.click(R.id.tv_customer_service)
         assertEquals("https://support.example.com/chat", nextIntent(result).dataString)
 

@@ -194,6 +194,7 @@ class OrderSellTimeOutActivity : Hilt_OrderSellTimeOutActivity<SellViewModel, Ac
                 (supportFragmentManager.findFragmentByTag(SMS_DIALOG_TAG) as? SmSCheckDialog)
                     ?.startCountdown(result.data?.toString().orEmpty())
             } else {
+                (supportFragmentManager.findFragmentByTag(SMS_DIALOG_TAG) as? SmSCheckDialog)?.hideRequestLoading()
                 ToastUtil.show(result.msg)
             }
         }
@@ -203,6 +204,7 @@ class OrderSellTimeOutActivity : Hilt_OrderSellTimeOutActivity<SellViewModel, Ac
                 // reopen the dialog.
                 platformOrder?.let { viewModel.continueMatching(it) }
             } else {
+                (supportFragmentManager.findFragmentByTag(SMS_DIALOG_TAG) as? SmSCheckDialog)?.hideRequestLoading()
                 ToastUtil.show(result.msg)
             }
         }

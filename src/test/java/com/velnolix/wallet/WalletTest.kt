@@ -2,6 +2,7 @@ package com.velnolix.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -110,6 +111,13 @@ abstract class WalletTest {
             is ImageView -> v.drawable != null
             is ViewGroup -> (0 until v.childCount).map { v.getChildAt(it) }.any { it.visibility == View.VISIBLE && shows(it) }
             else -> false
+        }
+
+        /** [v] scrolled into view as a user would, checked to lie on the screen with a size. */
+        fun reach(v: View): View {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            assertTrue("${v.resources.getResourceEntryName(v.id)} can't be reached", v.getGlobalVisibleRect(Rect()))
+            return v
         }
 
         /** Each control [ids] names under [root] shows a word or an image. */

@@ -35,7 +35,7 @@ class LogOutTest : WalletTest() {
     }
 
     private fun MineFragment.exitDialog(): ExitDialogFragment {
-        requireView().findViewById<View>(R.id.tv_logout).performClick()
+        reach(requireView().findViewById(R.id.tv_logout)).performClick()
         var dialog: ExitDialogFragment? = null
         assertTrue(idleUntil { (childFragmentManager.findFragmentByTag("MineFragment") as? ExitDialogFragment)?.also { dialog = it }?.view != null })
         return dialog!!

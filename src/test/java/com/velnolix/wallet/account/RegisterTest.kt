@@ -18,7 +18,7 @@ import walletapi.WalletApiServer
 /** B2: Login → Register (→ User Agreement) → SMS code → sign-up → MainActivity; the new account then logs in. */
 class RegisterTest : WalletTest() {
 
-    private fun openRegister(): RegisterActivity = launcher().let { it.tap(R.id.tv_regist); follow(it) }
+    private fun openRegister(): RegisterActivity = launcher().let { reach(it.findViewById(R.id.tv_regist)).performClick(); follow(it) }
 
     private fun RegisterActivity.sendCode(phone: String): String {
         typePhone(phone)
@@ -42,7 +42,7 @@ class RegisterTest : WalletTest() {
         register.tap(R.id.tv_protocol)
         follow<UserAgreementActivity>(register).findViewById<View>(R.id.top_title_view)!!
         register.fill(register.sendCode(phone), "New@5678")
-        register.tap(R.id.tv_regist)
+        reach(register.findViewById(R.id.tv_regist)).performClick()
 
         awaitStart(register, MainActivity::class.java)
         assertTrue(TokenManager.isLoggedIn())

@@ -51,6 +51,7 @@ class InviteTest : BenefitsTestBase() {
         assertEquals("$register?code=$code", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         click(dialog, R.id.btnShare)
+        reach(dialog.findViewById(R.id.layout_whats_app))
         click(dialog, R.id.layout_telegram)
         assertEquals(dialog.context.getString(R.string.str_app_not_installed), latestToast())
         click(dialog, R.id.layout_more)

@@ -31,6 +31,7 @@ class TasksTest : BenefitsTestBase() {
         // Half of level 2's amount (50000), no trades yet: a sixth of the way.
         val bar = row(levels, 1).findViewById<ProgressBar>(R.id.progressBarLevel)
         assertTrue(!bar.isIndeterminate && bar.progress == 16)
+        reach(bar)
         assertEquals(main.getString(R.string.str_unlocked), text(row(levels, 0), R.id.tv_current_level_txt))
         assertEquals(main.getString(R.string.str_not_unlocked), text(row(levels, 3), R.id.tv_current_level_txt))
         assertEquals("0", text(root, R.id.tv_total_assets))

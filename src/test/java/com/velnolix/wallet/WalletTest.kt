@@ -113,10 +113,13 @@ abstract class WalletTest {
             else -> false
         }
 
-        /** [v] scrolled into view as a user would, checked to lie on the screen with a size. */
+        /** [v] scrolled into view as a user would, checked to lie whole on the screen with a size. */
         fun reach(v: View): View {
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-            assertTrue("${v.resources.getResourceEntryName(v.id)} can't be reached", v.getGlobalVisibleRect(Rect()))
+            shadowOf(Looper.getMainLooper()).idle()
+            val seen = Rect()
+            val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.tag
+            assertTrue("$name can't be reached", v.height > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.height)
             return v
         }
 

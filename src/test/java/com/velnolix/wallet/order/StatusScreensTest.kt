@@ -1,7 +1,5 @@
 package com.velnolix.wallet.order
 
-import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.velnolix.wallet.R
@@ -22,14 +20,6 @@ import walletapi.WalletApiServer
 
 /** F3 and F6: each status opens its screen, which loads the order's details and stays on it; F6 linking the wallet paid from. */
 class StatusScreensTest : OrderTest() {
-
-    /** On the small screen [v] is reached: scrolled into view, it lies whole inside the window. */
-    private fun reached(v: View): Boolean {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val seen = Rect()
-        return v.height > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.height
-    }
 
     private fun eachStays(sell: Boolean, statuses: List<String>) {
         val main = loggedInMain()
@@ -73,7 +63,7 @@ class StatusScreensTest : OrderTest() {
         assertTrue(matching.findViewById<TextView>(R.id.tv_sell_time).text.startsWith("29:"))
         // They and the amount sold can be scrolled to on the small screen.
         val tagged = listOf("binding_10", "binding_2").map { matching.window.decorView.findViewWithTag<View>(it) }
-        assertTrue((tagged + listOf(R.id.tv_sell_number, R.id.tv_sell_time).map { matching.findViewById<View>(it) }).all(::reached))
+        (tagged + listOf(R.id.tv_sell_number, R.id.tv_sell_time).map { matching.findViewById<View>(it) }).forEach { reach(it) }
         cancel.performClick()
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { (matching.supportFragmentManager.findFragmentByTag("SellCancelMatchDialogFragment") as? DialogFragment)?.also { dialog = it }?.view != null })
@@ -120,7 +110,7 @@ class StatusScreensTest : OrderTest() {
         // The link is visible in the layout before the details are in; it acts on the loaded order.
         assertTrue(idleUntil { shows(confirming, no) && link.visibility == View.VISIBLE })
         // On the small screen the cancel button and the order panel's last row can be scrolled to.
-        assertTrue(listOf(R.id.btn_cancel_order, R.id.tv_sell_amount).all { reached(confirming.findViewById(it)) })
+        listOf(R.id.btn_cancel_order, R.id.tv_sell_amount).forEach { reach(confirming.findViewById(it)) }
         link.performClick()
         val select = open(confirming, OrderBuyConfirmingSelectKycActivity::class.java)
         child(select.findViewById(R.id.rv_all_banks), 0).performClick()

@@ -10,14 +10,11 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import walletapi.WalletApiServer.ApiError;
-import walletapi.WalletApiServer.Call;
 import walletapi.WalletApiServer.Handler;
 
 final class HomeRoutes {
@@ -54,7 +51,7 @@ final class HomeRoutes {
         Handler processing = server.handler("memberInformation/getMemberProcessingOrder");
         server.route("POST", "memberInformation/getMemberProcessingOrder", true, call -> {
             Object answer = processing.handle(call);
-            Map<String, JsonObject> wallets = wallets(server, call.member);
+            Map<String, JsonObject> wallets = OrderRoutes.wallets(server, call.member);
             if (!(answer instanceof List)) return answer;
             for (Object item : (List<?>) answer) {
                 JsonObject order = (JsonObject) item;
@@ -62,33 +59,10 @@ final class HomeRoutes {
                 // An order without a wallet has none disconnected: 2 (no KYC), as a missing state reads as 0.
                 order.addProperty("kycLinkStatus", w == null ? 2 : (int) WalletState.num(w, "linkStatus"));
                 if (w == null) continue;
-                JsonObject kyc = new JsonObject();
-                kyc.addProperty("kycId", WalletState.str(w, "kycId"));
-                kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
-                kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
-                kyc.addProperty("kycName", WalletState.str(w, "upiName"));
-                order.add("kycInfoVo", kyc);
+                order.add("kycInfoVo", OrderRoutes.kycInfo(w));
             }
             return answer;
         });
-    }
-
-    /** The member's linked wallets by kycId (memberInformation/getCurrentUserKycInfoList), if served. */
-    private static Map<String, JsonObject> wallets(WalletApiServer server, WalletState.Member member) throws ApiError {
-        Handler list = server.handler("memberInformation/getCurrentUserKycInfoList");
-        Map<String, JsonObject> out = new HashMap<>();
-        if (list == null) return out;
-        Call ask = new Call("POST", "memberInformation/getCurrentUserKycInfoList", Collections.emptyMap(),
-            Collections.singletonMap("pageSize", "1000"), Collections.emptyMap(), null);
-        ask.member = member;
-        Object page = list.handle(ask);
-        if (page instanceof JsonObject && ((JsonObject) page).has("list")) {
-            for (JsonElement e : ((JsonObject) page).getAsJsonArray("list")) {
-                JsonObject w = e.getAsJsonObject();
-                out.put(WalletState.str(w, "kycId"), w);
-            }
-        }
-        return out;
     }
 
     /** A small zip standing in for the release APK of the version. */

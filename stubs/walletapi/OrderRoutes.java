@@ -290,12 +290,7 @@ final class OrderRoutes {
             int link = (int) WalletState.num(w, "linkStatus");
             o.addProperty("kycLinkStatus", link);
             o.addProperty("bindingKycStatus", link == 1 ? 1 : 0);
-            JsonObject kyc = new JsonObject();
-            kyc.addProperty("kycId", WalletState.str(w, "kycId"));
-            kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
-            kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
-            kyc.addProperty("kycName", WalletState.str(w, "upiName"));
-            o.add("kycInfoVo", kyc);
+            o.add("kycInfoVo", kycInfo(w));
         }
         if ("2".equals(WalletState.str(order, "orderType"))) {
             // A sell order (tradeType 2) has the kind of the offer it is listed as: UPI (1) or bank (2).
@@ -410,8 +405,18 @@ final class OrderRoutes {
         }
     }
 
+    /** An order's kycInfoVo: the wallet it is paid from or into. */
+    static JsonObject kycInfo(JsonObject w) {
+        JsonObject kyc = new JsonObject();
+        kyc.addProperty("kycId", WalletState.str(w, "kycId"));
+        kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
+        kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
+        kyc.addProperty("kycName", WalletState.str(w, "upiName"));
+        return kyc;
+    }
+
     /** The member's linked wallets by kycId, as SellRoutes lists them (memberInformation/getCurrentUserKycInfoList). */
-    private static Map<String, JsonObject> wallets(WalletApiServer server, WalletState.Member m) throws WalletApiServer.ApiError {
+    static Map<String, JsonObject> wallets(WalletApiServer server, WalletState.Member m) throws WalletApiServer.ApiError {
         Map<String, JsonObject> out = new LinkedHashMap<>();
         WalletApiServer.Handler list = server.handler("memberInformation/getCurrentUserKycInfoList");
         if (list == null) return out;

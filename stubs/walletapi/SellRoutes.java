@@ -450,12 +450,7 @@ public final class SellRoutes {
             JsonObject w = area.findWallet(m, null, WalletState.str(o, "kycId"), null);
             if (w != null) {
                 item.addProperty("kycLinkStatus", (int) WalletState.num(w, "linkStatus"));
-                JsonObject kyc = new JsonObject();
-                kyc.addProperty("kycId", WalletState.str(w, "kycId"));
-                kyc.addProperty("kycBankCode", WalletState.str(w, "bankCode"));
-                kyc.addProperty("kycPhoneNumber", WalletState.str(w, "mobileNumber"));
-                kyc.addProperty("kycName", WalletState.str(w, "upiName"));
-                item.add("kycInfoVo", kyc);
+                item.add("kycInfoVo", OrderRoutes.kycInfo(w));
             }
             orders.add(item);
         }

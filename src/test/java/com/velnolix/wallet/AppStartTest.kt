@@ -18,7 +18,7 @@ class AppStartTest : WalletTest() {
         assertTrue(idleUntil { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.view != null }?.also { home = it } != null })
         assertTrue(main.isCurrentTab(0))
         assertShows(home!!.requireView(), R.id.buy_bg, R.id.sell_bg, R.id.iv_buy_rule, R.id.iv_sell_rule, R.id.iv_customer,
-            R.id.iv_user_notice, R.id.iv_bell)
+            R.id.iv_user_notice, R.id.iv_bell, R.id.tv_total_assets_unit)
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.velnolix.wallet.home.buy.fragment.FastBuyFragment
 import com.velnolix.wallet.home.buy.fragment.OtpUPIBuyFragment
 import com.velnolix.wallet.order.activity.OrderBuyConfirmingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +97,7 @@ class BuyFlowTest : BuyTestBase() {
         val phone = newBuyer()
         val buy = openBuy(phone)
         val fast = buy.tab<FastBuyFragment>(0).requireView()
+        assertShows(fast, R.id.tv_input_hint)
         fast.findViewById<EditText>(R.id.et_input).type("50")
         assertEquals(View.VISIBLE, fast.findViewById<View>(R.id.tv_input_tips).visibility)
         fast.findViewById<View>(R.id.btn_buy).performClick()
@@ -299,6 +301,11 @@ class BuyFlowTest : BuyTestBase() {
         bank.findViewById<EditText>(R.id.et_phone).setText("9000012345")
         bank.click(R.id.tv_send)
         awaitToast("OTP sent")
+        // "Did not receive the code" shows once Send's 60 s cooldown is over.
+        val tips = bank.findViewById<TextView>(R.id.tv_code_tips)
+        assertFalse(tips.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(tips.isShown && tips.text.isNotBlank())
         bank.findViewById<EditText>(R.id.et_utr).setText("612345678901")
         bank.findViewById<EditText>(R.id.et_verification_code).setText("000000")
         bank.click(R.id.btn_next)

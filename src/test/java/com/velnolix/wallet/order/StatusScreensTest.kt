@@ -42,6 +42,9 @@ class StatusScreensTest : OrderTest() {
             if (screen.isFinishing || moved != null) failures += "$entry: ${screen.javaClass.simpleName} left for ${moved?.component?.shortClassName}"
             // A payment or confirmation countdown shows the time left of the window the order is in.
             if (screen.findViewById<TextView>(R.id.tv_time)?.text?.toString() == "00:00") failures += "$entry: countdown at 00:00"
+            // A wallet button the screen shows is one it wires.
+            listOf(R.id.btn_change_kyc, R.id.btn_confirming_kyc).mapNotNull { screen.findViewById<View>(it) }
+                .filter { it.isShown && !it.hasOnClickListeners() }.forEach { failures += "$entry: dead ${it.resources.getResourceEntryName(it.id)}" }
         }
         assertEquals(emptyList<String>(), failures)
     }
@@ -107,7 +110,7 @@ class StatusScreensTest : OrderTest() {
         OrderStatusJumpUtil.orderStatusBuyJumpPage(main, "4", no, orderType = 0)
         val confirming = open(main, OrderBuyConfirmingActivity::class.java)
         val link = confirming.findViewById<View>(R.id.btn_confirming_kyc)
-        // The link is visible in the layout before the details are in; it acts on the loaded order.
+        // The link shows once the details are in; it acts on the loaded order.
         assertTrue(idleUntil { shows(confirming, no) && link.visibility == View.VISIBLE })
         // On the small screen the cancel button and the order panel's last row can be scrolled to.
         listOf(R.id.btn_cancel_order, R.id.tv_sell_amount).forEach { reach(confirming.findViewById(it)) }

@@ -51,6 +51,20 @@ class CollectionTest : SellTestBase() {
     }
 
     @Test
+    fun withFourWalletsTheTabsAboveTheListSwitchItAndTheLastWalletIsReached() {
+        val phone = newSeller()
+        listOf("phonepe", "mobikwik", "freecharge").forEach { SellRoutes.addWallet(server, phone, it, 1) }
+        val collection = openCollection(phone)
+        val list = collection.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(3) != null })
+        reach(list.findViewHolderForAdapterPosition(3)!!.itemView)
+        reach(collection.findViewById(R.id.layout_other)).performClick()
+        assertTrue(idleUntil { collection.supportFragmentManager.fragments.any { it is UPIOtherListFragment && it.isResumed } })
+        reach(collection.findViewById(R.id.layout_recommend)).performClick()
+        assertTrue(idleUntil { collection.supportFragmentManager.fragments.any { it is UPIRecommendListFragment && it.isResumed } })
+    }
+
+    @Test
     fun theOtherTabListsTheMembersOtherReceivingAccounts() {
         val collection = openCollection(PHONE)
         collection.findViewById<View>(R.id.layout_other).performClick()

@@ -52,7 +52,7 @@ class AppealTest : OrderTest() {
 
     private fun pickImage(screen: Activity) {
         val file = File.createTempFile("receipt", ".jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
-        screen.findViewById<View>(R.id.tv_upload_image).performClick()
+        reach(screen.findViewById(R.id.tv_upload_image)).performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).nextStartedActivity
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

@@ -1,5 +1,6 @@
 package com.velnolix.wallet.helpcenter
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -67,6 +68,10 @@ class TicketsTest : HelpCenterTestBase() {
         val uploaded = HelpCenterRoutes.uploadedFiles()
         assertArrayEquals(bytes, uploaded[uploaded.size - 2])
         assertArrayEquals(statement, uploaded.last())
+        // The reply's image is scrolled to and opens the file.
+        val reply = chat.getChildAt(chat.childCount - 1) as ViewGroup
+        reach((0 until reply.childCount).map { reply.getChildAt(it) }.filterIsInstance<ImageView>().single()).performClick()
+        assertEquals(Intent.ACTION_VIEW, nextIntent(detail).action)
     }
 
     @Test

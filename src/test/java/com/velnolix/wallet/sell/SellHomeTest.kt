@@ -61,7 +61,7 @@ class SellHomeTest : SellTestBase() {
         val sellHome = openSellHome(phone)
         assertTrue(idleUntil { sellHome.findViewById<TextView>(R.id.tv_sell_order_number).text.toString() == "1/10" })
         assertTrue(sellHome.findViewById<TextView>(R.id.tv_trading).text.contains("700"))
-        val order = row(sellHome.findViewById(R.id.recyclerView), 0)
+        val order = reach(row(sellHome.findViewById(R.id.recyclerView), 0))
         assertTrue(order.findViewById<TextView>(R.id.tv_status).text.startsWith("Matching 29:"))
         order.performClick()
         assertEquals(OrderSellMatchingActivity::class.java.name, nextIntent(sellHome).component!!.className)

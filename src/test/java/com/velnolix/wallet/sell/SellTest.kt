@@ -26,11 +26,13 @@ class SellTest : SellTestBase() {
         val sell = openSellScreen(phone)
         assertTrue(sell.findViewById<TextView>(R.id.tv_select_upi).text.endsWith("@paytm"))
         // The payment picker switches to the second wallet.
-        sell.findViewById<View>(R.id.layout_sell_select_payment_methods).performClick()
+        reach(sell.findViewById(R.id.tv_select_upi))
+        reach(sell.findViewById(R.id.layout_sell_select_payment_methods)).performClick()
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1).performClick()
         assertEquals(other, sell.findViewById<TextView>(R.id.tv_select_upi).text.toString())
         type(sell, R.id.et_arb, "1200")
-        row(sell.findViewById(R.id.recyclerView), 1).performClick() // min limit 40%
+        reach(sell.findViewById(R.id.recyclerView)) // the presets; row() would lay out a squeezed list itself
+        reach(row(sell.findViewById(R.id.recyclerView), 1)).performClick() // min limit 40%
         assertEquals("480", sell.findViewById<TextView>(R.id.et_min_limits).text.toString())
         sell.findViewById<View>(R.id.btn_sell).performClick()
         val next = nextIntent(sell)
@@ -109,7 +111,8 @@ class SellTest : SellTestBase() {
         val phone = newSeller(balance = 5000.0)
         val sell = openSellScreen(phone)
         assertEquals(View.VISIBLE, sell.findViewById<View>(R.id.layout_split_order).visibility)
-        row(sell.findViewById(R.id.rv_split_order), 1).performClick()
+        reach(sell.findViewById(R.id.rv_split_order))
+        reach(row(sell.findViewById(R.id.rv_split_order), 1)).performClick()
         type(sell, R.id.et_arb, "3000")
         sell.findViewById<View>(R.id.btn_sell).performClick()
         click(dialog<DialogFragment>({ sell.supportFragmentManager }, "SellNoticeDialog"), R.id.btn_confirm)

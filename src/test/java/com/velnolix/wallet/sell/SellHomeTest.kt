@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.velnolix.wallet.R
+import com.velnolix.wallet.common.util.MMKVUtil
 import com.velnolix.wallet.home.sell.activity.SellActivity
 import com.velnolix.wallet.mine.settings.CollectionInformationActivity
 import com.velnolix.wallet.mine.settings.SetPayPwdActivity
@@ -48,6 +49,8 @@ class SellHomeTest : SellTestBase() {
 
         val noUpi = openSellHome(newSeller(wallet = null))
         assertTrue(idleUntil { noUpi.findViewById<TextView>(R.id.tv_sell_order_number).text.isNotEmpty() })
+        // The flag left by the first seller stands until this seller's profile is in.
+        assertTrue(idleUntil { MMKVUtil.getBoolean("has_payment_password", false) })
         noUpi.findViewById<View>(R.id.layout_sell).performClick()
         click(dialog<DialogFragment>({ noUpi.supportFragmentManager }, "AddUpiDialogFragment"), R.id.btn_confirm)
         assertEquals(CollectionInformationActivity::class.java.name, nextIntent(noUpi).component!!.className)

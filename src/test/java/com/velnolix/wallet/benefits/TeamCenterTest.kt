@@ -1,5 +1,7 @@
 package com.velnolix.wallet.benefits
 
+import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -63,5 +65,39 @@ class TeamCenterTest : BenefitsTestBase() {
         assertTrue(idleUntil { text(again, R.id.tv_invitation_count) == "2" })
         assertEquals(View.GONE, again.findViewById<View>(R.id.tv_invitation_count_red_dot).visibility)
         assertFalse(again.findViewById<View>(R.id.tv_total_commission_red_dot).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun eachTeamTabKeepsItsOwnHeightAcrossTabSwitches() {
+        val phone = member("memberType" to "4")
+        val code = profile(phone)["invitationCode"].asString
+        val first = member(inviterCode = code)
+        repeat(2) { member(inviterCode = code) }
+        member(inviterCode = profile(first)["invitationCode"].asString)
+        val team = launch<TeamCenterActivity>(Intent(loggedInMain(phone), TeamCenterActivity::class.java))
+        val tabs = team.findViewById<TabLayout>(R.id.tabLayout)
+        fun rv(tab: Int): RecyclerView {
+            var rv: RecyclerView? = null
+            assertTrue(idleUntil {
+                rv = team.supportFragmentManager.fragments.filterIsInstance<TeamCenterListFragment>()
+                    .firstOrNull { it.arguments?.getInt("position_key") == tab }?.view?.findViewById(R.id.rv)
+                rv != null
+            })
+            return rv!!
+        }
+        assertTrue(idleUntil { rv(0).adapter?.itemCount == 3 })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(idleUntil { rv(1).adapter?.itemCount == 1 })
+        tabs.getTabAt(0)!!.select()
+        (0..2).forEach { reach(row(rv(0), it)) }
+        tabs.getTabAt(1)!!.select()
+        val only = reach(row(rv(1), 0))
+        // Scrolled to the end of the 1-row page, its row is still whole in sight: no blank of the other tab's height.
+        val page = rv(1).parent as View
+        page.requestRectangleOnScreen(Rect(0, page.height - 1, page.width, page.height), true)
+        val seen = Rect()
+        assertTrue("blank below the only row", idleUntil(1000) { only.getGlobalVisibleRect(seen) && seen.height() == only.height })
+        rv(1).nestedScrollBy(0, -2000) // pulled down, the list brings the header back
+        listOf(R.id.btn_tutorial, R.id.layout_link_copy, R.id.btn_dedicated_customer_service).forEach { reach(team.findViewById(it)) }
     }
 }

@@ -1,11 +1,17 @@
 package com.velnolix.wallet.sell
 
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
 import com.velnolix.wallet.R
 import com.velnolix.wallet.home.sell.activity.AddUpiKycActivity
+import com.velnolix.wallet.home.sell.activity.SelectKycActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 import com.velnolix.wallet.order.activity.OrderSellMatchingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +51,36 @@ class SellTest : SellTestBase() {
         // Buyers now see it as an OTP-UPI offer.
         assertTrue(BuyRoutes.market(server).offers(1).any { it.get("platformOrder").asString == order.get("platformOrder").asString })
         assertEquals(1800.0, server.state().profile(server.state().findMember(phone)).get("balance").asDouble, 0.0)
+    }
+
+    @Test
+    fun onlyTheTappedPresetIsDrawnPickedAndTheAddRowLinksAWallet() {
+        val sell = openSellScreen(newSeller())
+        val presets = sell.findViewById<RecyclerView>(R.id.recyclerView)
+        fun picked() = (0 until 5).filter { row(presets, it).findViewById<TextView>(R.id.tv_percent).currentTextColor == Color.WHITE }
+        fun tap(i: Int) = reach(row(presets, i)).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        type(sell, R.id.et_arb, "1000")
+        for ((i, limit) in listOf(1 to "400", 2 to "600")) {
+            tap(i)
+            assertEquals(limit, sell.findViewById<TextView>(R.id.et_min_limits).text.toString())
+            assertTrue("picked ${picked()}", idleUntil { picked() == listOf(i) })
+        }
+        type(sell, R.id.et_min_limits, "500")
+        assertTrue("picked ${picked()}", idleUntil { picked().isEmpty() })
+        // With the amount empty, a preset asks for it.
+        type(sell, R.id.et_arb, "")
+        tap(0)
+        val hint = sell.findViewById<TextView>(R.id.tv_min_limit_hint)
+        assertTrue(hint.isShown)
+        assertEquals(sell.getString(R.string.str_sell_input_number_hint), hint.text.toString())
+        // The picker's last row adds a wallet.
+        reach(sell.findViewById(R.id.layout_sell_select_payment_methods)).performClick()
+        val addRow = row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1)
+        val add = addRow.findViewById<ViewGroup>(R.id.btn_add)
+        assertEquals(sell.getString(R.string.add_another_payment_method), (add.getChildAt(0) as TextView).text.toString())
+        assertTrue(add.getChildAt(0).isShown && add.getChildAt(0).width > 0)
+        addRow.performClick()
+        assertEquals(SelectKycActivity::class.java.name, nextIntent(sell).component!!.className)
     }
 
     @Test

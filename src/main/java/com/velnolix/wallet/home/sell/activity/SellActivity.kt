@@ -272,7 +272,7 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
         // The span count of 5 lays out the five presets in minLimitLists as one row.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
         binding.recyclerView.adapter = minLimitAdapter
-        minLimitAdapter!!.submitList(minLimitLists)
+        minLimitAdapter!!.submitList(minLimitLists.map { it.copy() })
     }
 
     // 最小限额点击处理
@@ -281,6 +281,7 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
         if (TextUtils.isEmpty(currentAmount)) {
             // 如果未输入卖币数量，提示错误
             binding.tvMinLimitHint.visibility = View.VISIBLE
+            binding.tvMinLimitHint.setText(R.string.str_sell_input_number_hint)
         } else {
             // 计算最小限额
             binding.tvMinLimitHint.text = binding.tvSellInputHint.text
@@ -298,9 +299,8 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
         minLimitLists.forEachIndexed { i, item ->
             item.isSelect = (i == position)
         }
-        // A new list instance is submitted rather than minLimitLists itself. An adapter that skips
-        // an identical list reference would otherwise ignore the change.
-        minLimitAdapter!!.submitList(minLimitLists.toList())
+        // The adapter is handed copies, so its old list keeps the old state and the diff redraws the change.
+        minLimitAdapter!!.submitList(minLimitLists.map { it.copy() })
     }
 
     // 计算最小限额金额
@@ -521,7 +521,7 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
         // 重置选择状态
         minLimitLists.forEach { it.isSelect = false }
         // Typing a value by hand deselects every preset.
-        minLimitAdapter!!.submitList(minLimitLists.toList())
+        minLimitAdapter!!.submitList(minLimitLists.map { it.copy() })
     }
 
     // 卖币按钮点击处理
@@ -895,7 +895,7 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
 
             // 重置最小限额选择
             minLimitLists.forEach { it.isSelect = false }
-            minLimitAdapter!!.submitList(minLimitLists.toList())
+            minLimitAdapter!!.submitList(minLimitLists.map { it.copy() })
         }
         // 根据输入金额更新奖励信息
         binding.layoutAwardAmount.visibility = View.GONE

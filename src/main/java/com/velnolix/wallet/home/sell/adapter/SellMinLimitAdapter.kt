@@ -25,8 +25,8 @@ class SellMinLimitAdapter(
         }
 
         override fun areContentsTheSame(oldItem: SelectUpiModel, newItem: SelectUpiModel): Boolean {
-            // This relies on SelectUpiModel equality. Changing isSelect in place on the same
-            // instance compares equal, so the row is not redrawn.
+            // This relies on SelectUpiModel equality, so callers submit copies rather than changing
+            // isSelect on the items the adapter holds.
             return oldItem == newItem
         }
     }

@@ -117,7 +117,14 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
 
         // 切换 Task/Invite
         if (benefitsTaskFragment == null) {
-            benefitsTaskFragment = BenefitsTaskFragment.newInstance()
+            benefitsTaskFragment = childFragmentManager.fragments.filterIsInstance<BenefitsTaskFragment>().firstOrNull()
+                ?: BenefitsTaskFragment.newInstance()
+        }
+        if (benefitsInviteFragment == null) {
+            benefitsInviteFragment = childFragmentManager.fragments.filterIsInstance<BenefitsInviteFragment>().firstOrNull()
+        }
+        if (currentFragment == null) {
+            currentFragment = childFragmentManager.fragments.lastOrNull { !it.isHidden }
         }
         // These fields outlive the view. On a recreated view this mainly restores the Task tab
         // styling.
@@ -215,9 +222,8 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
         levelInfoDataItems.clear()
         levelInfoDataItems.addAll(datas)
 
-        // Falls back to 0 when the level list arrives before any profile. setMemberInfo only
-        // stores the value, so rows read the newer profile only on a later bind or handleData
-        // call.
+        // Falls back to 0 when the level list arrives before any profile. setMemberInfo rebinds
+        // through handleData once a profile arrives.
         val currentMemberLevel = memberInfo?.level ?: 0
         // A new adapter is created on each emission. Tapping a row updates the background and
         // centres that row.
@@ -455,10 +461,13 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
     }
 
     /**
-     * Only stores the value. Nothing is rebound here.
+     * Stores the value and rebinds the level list when it is already shown.
      */
     fun setMemberInfo(member: MemberInfoBean) {
         this.memberInfo = member
+        if (_binding != null && levelInfoDataItems.isNotEmpty()) {
+            handleData(levelInfoDataItems.toList())
+        }
     }
 
     override fun onDestroyView() {

@@ -58,6 +58,7 @@ class WsConnection(
     private var connectingMemberId: String? = null
     private var connectingToken: String? = null
     private var connectionVersion: Int = 0
+    private var reconnectRunnable: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
 
     fun isConnected(): Boolean = isOpen
@@ -184,6 +185,8 @@ class WsConnection(
         connectingMemberId = null
         connectingToken = null
         stopHeartbeat()
+        reconnectRunnable?.let { handler.removeCallbacks(it) }
+        reconnectRunnable = null
         closeSocket(code = 1000, reason = "Manual close")
     }
 
@@ -226,7 +229,7 @@ class WsConnection(
         )
         // The counter resets only in onOpen and disconnect(). After five failed tries the socket
         // stays down until connect() is called again.
-        handler.postDelayed({ connect(memberId) }, delay)
+        reconnectRunnable = Runnable { connect(memberId) }.also { handler.postDelayed(it, delay) }
     }
 
     private fun startHeartbeat() {

@@ -233,7 +233,7 @@ class AppUpdateDownloader(
             activity,
             downloadReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            ContextCompat.RECEIVER_EXPORTED
         )
         isReceiverRegistered = true
     }

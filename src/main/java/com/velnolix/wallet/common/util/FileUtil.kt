@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -18,12 +19,19 @@ object FileUtil {
      * read to count bytes. If neither can be opened, the result is 0.
      */
     fun getFileSize(context: Context, uri: Uri): Long {
-        context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { afd ->
-            if (afd.length >= 0) return afd.length
+        try {
+            context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { afd ->
+                if (afd.length >= 0) return afd.length
+            }
+        } catch (e: FileNotFoundException) {
         }
-        return context.contentResolver.openInputStream(uri)?.use { input ->
-            countBytes(input)
-        } ?: 0L
+        return try {
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                countBytes(input)
+            } ?: 0L
+        } catch (e: FileNotFoundException) {
+            0L
+        }
     }
 
     @Throws(IOException::class)

@@ -141,13 +141,13 @@ object UpiUtil {
     }
 
     fun getPhonePeLink(context: Context, upiId: String?, amount: String?, tid: String?): String {
-        // The amount is rounded to a whole number before multiplying, so "12.6" becomes 13 and
-        // then 1300. An amount that cannot be parsed gives 0.
+        // The amount is multiplied by 100 and then rounded to a whole number, so "12.6" becomes
+        // 1260. An amount that cannot be parsed gives 0.
         val data = JsonUtils.updateJson(
             context,
             R.raw.phonepe,
             upiId.orEmpty(),
-            (toSafeInt(amount) * 100),
+            ((amount?.toDoubleOrNull() ?: 0.0) * 100).roundToInt(),
             tid.orEmpty(),
             true
         )
@@ -205,17 +205,5 @@ object UpiUtil {
         // spaces. For example, "a b+c" becomes "a%20b%2Bc".
         return URLEncoder.encode(value.trim(), "UTF-8")
             .replace("+", "%20")
-    }
-
-    /**
-     * A null value gives 0, and text that is not a number also gives 0. Halves round up, so "2.5"
-     * becomes 3.
-     */
-    private fun toSafeInt(value: String?): Int {
-        return try {
-            (value?.toDouble() ?: 0.0).roundToInt()
-        } catch (e: NumberFormatException) {
-            0
-        }
     }
 }

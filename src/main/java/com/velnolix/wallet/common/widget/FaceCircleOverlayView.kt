@@ -105,4 +105,14 @@ class FaceCircleOverlayView @JvmOverloads constructor(
         borderColor = Color.GREEN
         invalidate()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isFlashing) flashAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        flashAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
 }

@@ -41,7 +41,7 @@ object ApiClient {
             .addInterceptor(HttpLoggingInterceptor { message ->
                 Log.d(TAG, "refreshClient: $message")
             }.apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.NONE
                 redactHeader("Authorization")
             })
             .build()
@@ -115,7 +115,9 @@ object ApiClient {
                 finalUrl = finalUrl,
                 authHeader = com.velnolix.wallet.data.auth.TokenManager.getAuthorizationHeader(),
                 markRetried = true
-            )
+            ).let { req ->
+                if (authToken != null) req.newBuilder().header("openToken", authToken).build() else req
+            }
             val retried = chain.proceed(retryRequest)
             if (isUnauthorized(retried)) {
                 handleLogout()

@@ -768,6 +768,7 @@ class HomeFragment : Hilt_HomeFragment() {
         announcementDialogShowing = false
         announcementDialogIsAlreadyShow = false
         processingOrderList = emptyList()
+        bannerAdapter = null
         _binding = null
     }
 

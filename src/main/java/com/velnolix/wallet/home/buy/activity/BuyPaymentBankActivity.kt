@@ -204,15 +204,21 @@ class BuyPaymentBankActivity : Hilt_BuyPaymentBankActivity<BuyViewModel, Activit
         partnerKycId = kycPartner?.id?.toIntOrNull()
 
         bindingKycStatus = data.bindingKycStatus
-        // Either flag hides the phone and OTP inputs, but updateSubmitButton and submitPayment
-        // only check bindingKycStatus.
-        if (bindingKycStatus == 1 || data.buyKycPartner?.linkstatus == 1) {
+        // A verified binding hides the phone and OTP inputs, as updateSubmitButton and
+        // submitPayment check bindingKycStatus.
+        if (bindingKycStatus == 1) {
             binding.etPhone.visibility = View.GONE
             binding.tvPaymentAccountHint.visibility = View.GONE
             binding.tvVerificationCode.visibility = View.GONE
             binding.etVerificationCode.visibility = View.GONE
             binding.tvCodeTips.visibility = View.GONE
             binding.tvSend.visibility = View.GONE
+        } else {
+            binding.etPhone.visibility = View.VISIBLE
+            binding.tvPaymentAccountHint.visibility = View.VISIBLE
+            binding.tvVerificationCode.visibility = View.VISIBLE
+            binding.etVerificationCode.visibility = View.VISIBLE
+            binding.tvSend.visibility = View.VISIBLE
         }
 
         expireSeconds = data.paymentExpireTime

@@ -885,6 +885,9 @@ class SellActivity : Hilt_SellActivity<SellViewModel, ActivitySellBinding>() {
                 calculateMinLimitAmount(amount, selectedLimit.name).let { minAmount ->
                     binding.etMinLimits.setText(minAmount.toString())
                 }
+                // The etMinLimits watcher clears every preset, so the chosen one is restored.
+                selectedLimit.isSelect = true
+                minLimitAdapter!!.submitList(minLimitLists.map { it.copy() })
             }
         } else {
             binding.tvSellInputHint.visibility = View.GONE

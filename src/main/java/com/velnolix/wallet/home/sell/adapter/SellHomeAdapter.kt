@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,33 @@ class SellHomeAdapter(
          * order.
          */
         private var countDownTimer: CountDownTimer? = null
+        // End of the running countdown on the elapsed realtime clock, so a timer stopped while
+        // the row is off the window can go on from the same point when it comes back.
+        private var countDownEndAt = 0L
+        private var countDownRes = 0
+        private var countDownPaused = false
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (countDownPaused) {
+                        countDownPaused = false
+                        val remaining = (countDownEndAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
+                        startCountDown(
+                            seconds = (remaining + 999) / 1000,
+                            stringRes = countDownRes
+                        )
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (countDownTimer != null && SystemClock.elapsedRealtime() < countDownEndAt) {
+                        countDownTimer?.cancel()
+                        countDownPaused = true
+                    }
+                }
+            })
+        }
         fun bind(item: OngoingOrderModel) = with(binding) {
             tvCurrencyAmount.apply {
                 text = AmountUtil.formatAmountToInteger(item.amount)
@@ -114,6 +142,7 @@ class SellHomeAdapter(
             // stale timer value.
             countDownTimer?.cancel()
             countDownTimer = null
+            countDownPaused = false
 
             // Shown when there is no positive expiry. In that case no timer runs and onRefresh is
             // not called.
@@ -228,6 +257,8 @@ class SellHomeAdapter(
         ) = with(binding) {
             val context = root.context
             countDownTimer?.cancel()
+            countDownRes = stringRes
+            countDownEndAt = SystemClock.elapsedRealtime() + seconds * 1000
             // The total time is in milliseconds and ticks once per second. For example, 125
             // seconds runs for 125000 ms, and the first tick reads "02:05".
             countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {

@@ -315,7 +315,7 @@ class TicketCreateActivity : AppBaseActivity<EmptyViewModel, ActivityTicketCreat
 
         if (title.isBlank()) { ToastUtil.show("Please enter a title"); return }
         if (selectedCategory == null) { ToastUtil.show("Please select a category"); return }
-        if (txtDesc.isBlank()) { ToastUtil.show("Please enter a description"); return }
+        if (binding.etDescription.text.isBlank()) { ToastUtil.show("Please enter a description"); return }
 
         lifecycleScope.launch {
             showLoading()

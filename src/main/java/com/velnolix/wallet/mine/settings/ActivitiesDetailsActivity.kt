@@ -135,7 +135,7 @@ class ActivitiesDetailsActivity : AppBaseActivity<EmptyViewModel, ActivityActivi
         val body = Jsoup.parseBodyFragment(Jsoup.clean(content, safelist)).body()
         // Drop leading <br> and empty elements
         body.children()
-            .takeWhile { it.tagName() == "br" || it.text().trim().isEmpty() }
+            .takeWhile { it.tagName() == "br" || (it.text().trim().isEmpty() && it.select("img").isEmpty()) }
             .forEach { it.remove() }
 
         // The first remaining element has its own style merged rather than replaced. For example,
@@ -199,7 +199,7 @@ class ActivitiesDetailsActivity : AppBaseActivity<EmptyViewModel, ActivityActivi
                     root.style.overflow = 'hidden';
                 }
                 var first = root ? root.firstElementChild : body.firstElementChild;
-                while (first && (first.tagName === 'BR' || !(first.textContent || '').trim())) {
+                while (first && (first.tagName === 'BR' || (!(first.textContent || '').trim() && first.tagName !== 'IMG' && !first.querySelector('img')))) {
                     first.remove();
                     first = root ? root.firstElementChild : body.firstElementChild;
                 }

@@ -54,6 +54,7 @@ class ViewTransactionHistoryActivity : AppBaseActivity<EmptyViewModel, ActivityV
     private var isLoadingMore = false
     private var isLoading = false
     private var hasLoadedOnce = false
+    private var pendingRefresh = false
     private var transactionType: Int? = null
     private var date: String? = null
 
@@ -102,10 +103,15 @@ class ViewTransactionHistoryActivity : AppBaseActivity<EmptyViewModel, ActivityV
         updateEmptyState()
     }
     private fun getData(isRefresh: Boolean) {
-        // While a request is in flight another call is dropped, but its refresh or load-more
-        // indicator is still finished so the spinner doesn't hang.
+        // While a request is in flight a load-more is dropped and a refresh is queued until that
+        // request ends. Its refresh or load-more indicator is still finished so the spinner doesn't hang.
         if (isLoading) {
-            if (isRefresh) binding.srl.finishRefresh() else binding.srl.finishLoadMore()
+            if (isRefresh) {
+                pendingRefresh = true
+                binding.srl.finishRefresh()
+            } else {
+                binding.srl.finishLoadMore()
+            }
             return
         }
 
@@ -196,6 +202,10 @@ class ViewTransactionHistoryActivity : AppBaseActivity<EmptyViewModel, ActivityV
                 isLoading = false
                 if (shouldShowLoading) hideLoading()
                 updateEmptyState()
+                if (pendingRefresh) {
+                    pendingRefresh = false
+                    getData(true)
+                }
             }
         }
     }

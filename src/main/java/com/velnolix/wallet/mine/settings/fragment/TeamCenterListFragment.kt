@@ -129,8 +129,10 @@ class TeamCenterListFragment : Hilt_TeamCenterListFragment() {
                 // Clear isLoading before updateEmptyState, which keeps the empty view hidden while
                 // a request is running.
                 isLoading = false
-                binding.progressBar.visibility = View.GONE
-                updateEmptyState()
+                if (_binding != null) {
+                    binding.progressBar.visibility = View.GONE
+                    updateEmptyState()
+                }
             }
         }
     }

@@ -30,6 +30,8 @@ class OrderBuyCancelledActivity :
 
     private var platformOrder = ""
 
+    private var fetchedOnCreate = false
+
     override val viewModel: OrderDetailViewModel get() = orderDetailViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderBuyCancelledBinding {
@@ -42,12 +44,17 @@ class OrderBuyCancelledActivity :
         initView()
         observeData()
         fetchDetail()
+        fetchedOnCreate = true
     }
 
     override fun onResume() {
         super.onResume()
         // Refetches on every return to the page, so a status changed elsewhere triggers the
         // redirect.
+        if (fetchedOnCreate) {
+            fetchedOnCreate = false
+            return
+        }
         fetchDetail()
     }
 

@@ -77,5 +77,6 @@ class OrderSellCancelledActivity :
                 else -> getString(R.string.str_order_cancelled_tip)
             }
         binding.layoutCancelled.tvCancelReason.text = reason
+        binding.layoutCancelled.tvCancelReason.visibility = View.VISIBLE
     }
 }

@@ -2,7 +2,9 @@ package com.velnolix.wallet.order.adapter
 
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velnolix.wallet.R
@@ -69,6 +71,26 @@ class SubOrderAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private var countDownTimer: CountDownTimer? = null
+        private var deadlineMs = 0L
+        private var countDownFormatRes = 0
+
+        init {
+            // A row leaving the window stops its timer and resumes it, if still pending, when attached again.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (countDownTimer == null && countDownFormatRes != 0) {
+                        val res = countDownFormatRes
+                        countDownFormatRes = 0
+                        startCountDown(((deadlineMs - SystemClock.elapsedRealtime() + 999L) / 1000L).toInt(), res)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                }
+            })
+        }
 
         /**
          * Holders are reused. A timer left from the previous order would overwrite this row's
@@ -78,6 +100,7 @@ class SubOrderAdapter(
             // 把殘留的倒數先清掉
             countDownTimer?.cancel()
             countDownTimer = null
+            countDownFormatRes = 0
 
             binding.tvAmount.text = "₹ ${AmountUtil.formatAmount2Decimal(item.amount)}"
             // A null, empty or whitespace-only UTR counts as missing. The row then shows the
@@ -214,6 +237,8 @@ class SubOrderAdapter(
             }
 
             val ctx = binding.root.context
+            deadlineMs = SystemClock.elapsedRealtime() + seconds!! * 1000L
+            countDownFormatRes = formatRes
             countDownTimer =
                 object : CountDownTimer((seconds!! * 1000L), 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -230,6 +255,7 @@ class SubOrderAdapter(
                             TimeUtil.formatSecondsToMinutesAndSeconds(0)
                         )
                         // 再用外部回呼通知刷新列表
+                        countDownFormatRes = 0
                         onRefreshNeeded()
                     }
                 }.start()
@@ -238,6 +264,7 @@ class SubOrderAdapter(
         fun recycle() {
             countDownTimer?.cancel()
             countDownTimer = null
+            countDownFormatRes = 0
         }
     }
 }

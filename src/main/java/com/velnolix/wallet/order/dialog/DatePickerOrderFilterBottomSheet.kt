@@ -14,7 +14,7 @@ import java.util.Calendar
  * The callback gets the chosen day, or null on cancel. It is held in the constructor, not in
  * arguments.
  */
-class DatePickerOrderFilterBottomSheet(private val callback: (Calendar?) -> Unit) : BottomSheetDialogFragment() {
+class DatePickerOrderFilterBottomSheet(private val callback: (Calendar?) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private var _binding: LayoutDatePickerOrderFilterBinding? = null
     private val binding get() = _binding!!

@@ -278,6 +278,8 @@ class OrderBuyFragment : Hilt_OrderBuyFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter.clearData()
+        pageNo = 1
+        orderLists.clear()
         // Releases the views so the fragment does not hold them after its view is gone.
         _binding = null
     }

@@ -303,6 +303,9 @@ class OrderSellFragment : Hilt_OrderSellFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter.clearData()
+        pageNo = 1
+        lastPlatformOrder = null
+        orderLists.clear()
         _binding = null
     }
 

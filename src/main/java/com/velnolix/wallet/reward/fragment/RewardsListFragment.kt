@@ -110,6 +110,11 @@ class RewardsListFragment : Hilt_RewardsListFragment() {
 
     private fun observeData() {
         viewModel.rewardCardListResult.observe(viewLifecycleOwner) { response ->
+            // A response that no request awaits, or that holds another page than the one awaited,
+            // belongs to a request that a later refresh replaced, so it is skipped.
+            if (!isRefreshing && !isLoadingMore || response.data?.let { it.pageNo != pageNo } == true) {
+                return@observe
+            }
             val data = response.data
             if (response.isSuccess && data != null) {
                 val list = data.list

@@ -43,6 +43,7 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
     private val pageSize = 10
 
     private var isLoadingData = false
+    private var isReRequestPending = false
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityTaskListBinding {
         return ActivityTaskListBinding.inflate(inflater)
@@ -124,6 +125,7 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
                 isLoadingMore = false
                 isLoadingData = false
                 updateEmptyState()
+                requestPendingReload()
                 return@observe
             }
             binding.srl.setEnableLoadMore(true)
@@ -146,6 +148,7 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
             isLoadingMore = false
             isLoadingData = false
             updateEmptyState()
+            requestPendingReload()
         }
         // Every flag is cleared on failure too, or the isLoadingData guard would block every later
         // request.
@@ -164,6 +167,7 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
                 ToastUtil.show(error)
             }
             updateEmptyState()
+            requestPendingReload()
         }
     }
 
@@ -173,8 +177,9 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
         isNeedReRequest: Boolean
     ) {
         // While a request is in flight every call returns here, so repeated pull, load-more or
-        // filter triggers never start overlapping fetches.
+        // filter triggers never start overlapping fetches; a filter change is requested once it ends.
         if(isLoadingData) {
+            if (isNeedReRequest && !isNeedReset) isReRequestPending = true
             return
         }
         // Reloading restarts at page 1 and clears the "no more data" footer so load-more can fire
@@ -216,6 +221,13 @@ class TaskListActivity : Hilt_TaskListActivity<BenefitsViewModel, ActivityTaskLi
             endDate = endDate,
             pageSize = pageSize
         )
+    }
+
+    private fun requestPendingReload() {
+        if (isReRequestPending) {
+            isReRequestPending = false
+            getData(false, true)
+        }
     }
 
     private fun updateEmptyState() {

@@ -112,7 +112,7 @@ class SellTimeLineView @JvmOverloads constructor(
         }
         // Spacing counts only the gaps between items. For 3 layouts of 60px at density 3, this is
         // 180 + 2 * 60 = 300.
-        totalContentHeight = h + (layouts.size - 1) * itemSpacing
+        totalContentHeight = h + (layouts.size - 1).coerceAtLeast(0) * itemSpacing
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

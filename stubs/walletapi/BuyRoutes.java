@@ -385,6 +385,7 @@ public final class BuyRoutes {
             partner.addProperty("bankName", wallet(WalletState.str(o, "bankCode")));
             partner.addProperty("account", call.member.phone);
             if (kycId != null) partner.addProperty("id", kycId);
+            if (o.has("linkstatus")) partner.add("linkstatus", o.get("linkstatus"));
             if (o.has("bankCode")) p.add("buyKycPartner", partner);
             p.addProperty("phonepeWakeupSwitch", true);
             return p;

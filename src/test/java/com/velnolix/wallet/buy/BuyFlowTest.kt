@@ -294,9 +294,12 @@ class BuyFlowTest : BuyTestBase() {
     fun aBankOrderIsPaidOnTheBankPageAfterTheWalletOtp() {
         val phone = newBuyer()
         val (intent, platformOrder) = placeOrder(phone, 2)
+        // A wallet linked with the partner but not bound to this order still takes the OTP here.
+        server.state().updateOrder(server.state().findMember(phone), platformOrder) { it.addProperty("linkstatus", 1) }
         val pay = launch<BuyPaymentActivity>(intent)
         val bank = open<BuyPaymentBankActivity>()
         assertTrue(idleUntil { bank.findViewById<TextView>(R.id.tv_bank_card_number_value).text.startsWith("3001200") })
+        assertTrue(bank.findViewById<View>(R.id.et_verification_code).isShown)
         assertTrue(idleUntil { bank.findViewById<TextView>(R.id.tv_countdown).text.startsWith("14:") })
         bank.findViewById<EditText>(R.id.et_phone).setText("9000012345")
         bank.click(R.id.tv_send)

@@ -75,7 +75,7 @@ class TicketsTest : HelpCenterTestBase() {
     }
 
     @Test
-    fun ticketFormAsksForTitleThenCategoryBeforeSending() {
+    fun ticketFormAsksForTitleThenCategoryThenDescriptionBeforeSending() {
         val help = launch<HelpCenterActivity>(helpIntent(newMember()))
         help.click(R.id.banner_submit_ticket)
         val create = follow<TicketCreateActivity>(help)
@@ -84,6 +84,14 @@ class TicketsTest : HelpCenterTestBase() {
         create.findViewById<EditText>(R.id.et_title).setText("Help")
         create.click(R.id.btn_submit)
         assertToast("Please select a category")
+        val options = create.findViewById<ViewGroup>(R.id.layout_category_options)
+        assertTrue(idleUntil { options.childCount > 0 })
+        create.click(R.id.btn_category_dropdown)
+        options.getChildAt(0).performClick()
+        // A contact alone is no description.
+        create.findViewById<EditText>(R.id.et_contact).setText("9000000001")
+        create.click(R.id.btn_submit)
+        assertToast("Please enter a description")
         assertTrue(!create.isFinishing)
     }
 }

@@ -14,6 +14,8 @@ import android.content.ContentValues
 import android.content.res.AssetFileDescriptor
 import android.database.Cursor
 import java.io.ByteArrayInputStream
+import java.io.FileNotFoundException
+import java.io.InputStream
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,14 +38,14 @@ class RealNameTest : MineTestBase() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    /** Taps the upload button and answers the image picker with a photo of [size] bytes. */
-    private fun pickImage(screen: Activity, size: Int) {
+    /** Taps the upload button and answers the image picker with a photo of [size] bytes, read through [read]. */
+    private fun pickImage(screen: Activity, size: Int, read: () -> InputStream = { ByteArrayInputStream(ByteArray(size)) }) {
         screen.click(R.id.tv_upload_image)
         var picker: Intent? = null
         assertTrue(idleUntil { shadowOf(screen).nextStartedActivityForResult?.also { picker = it.intent } != null })
         assertEquals(Intent.ACTION_GET_CONTENT, picker!!.action)
         val photo = Uri.parse("content://test.photos/$size.jpg")
-        shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(ByteArray(size)) }
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(photo, read)
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
     }
 
@@ -77,6 +79,8 @@ class RealNameTest : MineTestBase() {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.group_start).visibility)
         screen.click(R.id.tv_real_name_submit)
         assertToast("Upload a photo of your face")
+        // A photo gone by the time its size is read doesn't stop the screen.
+        pickImage(screen, 0) { throw FileNotFoundException("gone") }
         pickImage(screen, 200_000)
         screen.click(R.id.tv_real_name_submit)
         // Submitting is closed on the server side for now: the app says so.

@@ -42,6 +42,8 @@ class StatusScreensTest : OrderTest() {
             if (screen.isFinishing || moved != null) failures += "$entry: ${screen.javaClass.simpleName} left for ${moved?.component?.shortClassName}"
             // A payment or confirmation countdown shows the time left of the window the order is in.
             if (screen.findViewById<TextView>(R.id.tv_time)?.text?.toString() == "00:00") failures += "$entry: countdown at 00:00"
+            // A cancelled screen tells why.
+            if (screen.javaClass.simpleName.endsWith("CancelledActivity") && screen.findViewById<TextView>(R.id.tv_cancel_reason)?.isShown != true) failures += "$entry: no reason shown"
             // A wallet button the screen shows is one it wires.
             listOf(R.id.btn_change_kyc, R.id.btn_confirming_kyc).mapNotNull { screen.findViewById<View>(it) }
                 .filter { it.isShown && !it.hasOnClickListeners() }.forEach { failures += "$entry: dead ${it.resources.getResourceEntryName(it.id)}" }

@@ -65,6 +65,12 @@ class SellTest : SellTestBase() {
             assertEquals(limit, sell.findViewById<TextView>(R.id.et_min_limits).text.toString())
             assertTrue("picked ${picked()}", idleUntil { picked() == listOf(i) })
         }
+        // The picked preset stays picked as the amount changes, and each change recalculates it.
+        for ((amount, limit) in listOf("900" to "540", "800" to "480")) {
+            type(sell, R.id.et_arb, amount)
+            assertEquals(limit, sell.findViewById<TextView>(R.id.et_min_limits).text.toString())
+        }
+        assertTrue("picked ${picked()}", idleUntil { picked() == listOf(2) })
         type(sell, R.id.et_min_limits, "500")
         assertTrue("picked ${picked()}", idleUntil { picked().isEmpty() })
         // With the amount empty, a preset asks for it.

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The rules the jobs' screens rest on (JOBS.md J3): amounts, versions, languages, levels, UPI, AES. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,10 @@ class UtilRulesTest {
             "mobikwik://moneytransfer/upi/bank?name=Asha%20Verma&ifsc=SBIN0001&amount=100",
             UpiUtil.getMobikwikBankWakeLink("Asha Verma", null, "SBIN0001", "100", " ")
         )
+        // PhonePe takes the amount in paise: 12.60 rupees are 1260.
+        val data = UpiUtil.getPhonePeLink(RuntimeEnvironment.getApplication(), "asha.v@okbank", "12.6", "t1")
+            .substringAfter("data=").substringBefore("&")
+        assertTrue(String(Base64.decode(data, Base64.NO_WRAP)).contains("\"initialAmount\":1260"))
     }
 
     @Test

@@ -17,9 +17,9 @@ import com.velnolix.wallet.task.adapter.ChooseTaskRewardAdapter
  * cancel runs onCancel, if given, then closes.
  */
 class ChooseTaskRewardDialog(
-    private val title: String,
-    private val items: List<Pair<String, String>>,
-    private val callback: (Pair<String, String>) -> Unit,
+    private val title: String = "",
+    private val items: List<Pair<String, String>> = emptyList(),
+    private val callback: (Pair<String, String>) -> Unit = {},
     private val onCancel: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     companion object {

@@ -15,7 +15,7 @@ import java.util.Calendar
 /**
  * Single-date picker. selected receives a "yyyy-MM-dd" string on confirm, or null on cancel.
  */
-class ChooseTimeDialog(private val selected: (String?) -> Unit) : BottomSheetDialogFragment() {
+class ChooseTimeDialog(private val selected: (String?) -> Unit = {}) : BottomSheetDialogFragment() {
     private var _binding: DialogChooseTimeBinding? = null
 
     private val binding: DialogChooseTimeBinding get() = _binding!!

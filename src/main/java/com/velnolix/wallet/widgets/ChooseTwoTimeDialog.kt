@@ -20,7 +20,7 @@ import java.util.Calendar
  * edits. Confirm returns both dates as "yyyy-MM-dd", cancel returns (null, null). Both calendars
  * start at today, so confirming untouched returns the same date twice.
  */
-class ChooseTwoTimeDialog(private val selected: (String?, String?) -> Unit) : BottomSheetDialogFragment() {
+class ChooseTwoTimeDialog(private val selected: (String?, String?) -> Unit = { _, _ -> }) : BottomSheetDialogFragment() {
     private var _binding: DialogChooseTimeBinding? = null
     private val binding: DialogChooseTimeBinding get() = _binding!!
     private var calendarStart: Calendar = java.util.Calendar.getInstance()

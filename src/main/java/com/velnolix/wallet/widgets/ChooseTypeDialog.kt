@@ -16,10 +16,10 @@ import com.velnolix.wallet.mine.adapter.ChooseTypeAdapter
  * pair. The confirm button closes without calling confirm or cancel.
  */
 class ChooseTypeDialog(
-    private val title: String,
-    private val list: List<Pair<Int?, String>>,
+    private val title: String = "",
+    private val list: List<Pair<Int?, String>> = emptyList(),
     private val cancel: () -> Unit = {},
-    private val confirm: (Int?, String) -> Unit,
+    private val confirm: (Int?, String) -> Unit = { _, _ -> },
 ) : BottomSheetDialogFragment() {
     private var _binding: DialogChooseTypeBinding? = null
     // Valid only while the view exists; nulled in onDestroyView.

@@ -126,7 +126,7 @@ class HomeViewModel @Inject constructor(
      * 获取注册（登录）流程可用的客服系统。
      * 请求失败时发布 null。
      */
-    fun getCurrentCustomerServiceSystem_2() {
+    fun getSignUpCustomerServiceSystem() {
         launch(showLoading = false) {
             val response = apiService.getSignUpCurrentCustomerServiceSystem()
             // Failure is not shown to the user here; a success with null data also posts null.

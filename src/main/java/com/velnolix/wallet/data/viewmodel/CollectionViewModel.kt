@@ -219,7 +219,7 @@ class CollectionViewModel @Inject constructor(
     /**
      * Get customer service system (alias for getCurrentCustomerServiceSystem)
      */
-    fun getCustomerServiceSystem_2() {
+    fun getCustomerServiceSystem() {
         // Delegates entirely, so errors are ignored here as well.
         getCurrentCustomerServiceSystem()
     }

@@ -121,7 +121,7 @@ class UsdtChargeViewModel @Inject constructor(application: Application, reposito
         }
     }
 
-    fun getCurrentCustomerServiceSystem_2() {
+    fun getSignUpCustomerServiceSystem() {
         launch(showLoading = false) {
             val response = apiService.getSignUpCurrentCustomerServiceSystem()
             if (isSuccess(response)) {

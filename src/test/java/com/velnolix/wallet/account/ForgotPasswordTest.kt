@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import walletapi.WalletApiServer
 
-/** B3: Login → Forgot password → SMS code → new password → back on Login, where it logs in. */
+/** Login → Forgot password → SMS code → new password → back on Login, where it logs in. */
 class ForgotPasswordTest : WalletTest() {
 
     private fun openPassWord(): PassWordActivity = launcher().let { it.tap(R.id.tv_forget_pwd); follow(it) }

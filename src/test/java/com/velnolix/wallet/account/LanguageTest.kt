@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** B4: the language popup (Login, Register, PassWord) and Mine → ChangeLanguageActivity. */
+/** The language popup (Login, Register, PassWord) and Mine → ChangeLanguageActivity. */
 class LanguageTest : WalletTest() {
 
     @After

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** B5: Mine → log out → Login; J1: a 401 refreshes the token and retries, or ends on Login when it can't. */
+/** Mine → log out → Login; a 401 refreshes the token and retries, or ends on Login when it can't. */
 class LogOutTest : WalletTest() {
 
     /** MainActivity after its first requests, then its Mine tab tapped. */

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import walletapi.WalletApiServer
 
-/** B2: Login → Register (→ User Agreement) → SMS code → sign-up → MainActivity; the new account then logs in. */
+/** Login → Register (→ User Agreement) → SMS code → sign-up → MainActivity; the new account then logs in. */
 class RegisterTest : WalletTest() {
 
     private fun openRegister(): RegisterActivity = launcher().let { reach(it.findViewById(R.id.tv_regist)).performClick(); follow(it) }

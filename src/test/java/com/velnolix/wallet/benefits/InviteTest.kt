@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job G3: the Invite part of tab 2 and the invite dialog. */
+/** The Invite part of tab 2 and the invite dialog. */
 class InviteTest : BenefitsTestBase() {
 
     private val download = "https://download.invite.example/index.html"

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job G4: the reward records list with its type and date filters. */
+/** The reward records list with its type and date filters. */
 class RewardRecordsTest : BenefitsTestBase() {
 
     @Test

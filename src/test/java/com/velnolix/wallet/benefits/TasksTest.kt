@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import walletapi.BenefitsRoutes
 
-/** Jobs G1 (Benefits tab) and G2 (tasks, VIP, guides). */
+/** The Benefits tab and its tasks, VIP and guides. */
 class TasksTest : BenefitsTestBase() {
 
     @Test

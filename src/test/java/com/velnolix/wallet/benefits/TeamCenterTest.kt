@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job G5: the team center of an ambassador, from the Invite part of tab 2. */
+/** The team center of an ambassador, from the Invite part of tab 2. */
 class TeamCenterTest : BenefitsTestBase() {
 
     @Test

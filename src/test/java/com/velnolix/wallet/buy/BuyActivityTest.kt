@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** D1: Home → Buy opens BuyActivity with four tabs, the USDT rate and the live amount list. */
+/** Home → Buy opens BuyActivity with four tabs, the USDT rate and the live amount list. */
 class BuyActivityTest : BuyTestBase() {
 
     @Test

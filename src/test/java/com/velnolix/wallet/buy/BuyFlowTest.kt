@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** D2-D7: fast buy, the OTP-UPI and Bank lists, choosing the wallet, paying, the bank page, cancelling. */
+/** Fast buy, the OTP-UPI and Bank lists, choosing the wallet, paying, the bank page, cancelling. */
 class BuyFlowTest : BuyTestBase() {
 
     private fun Activity.list(): RecyclerView = findViewById(R.id.recyclerView)

@@ -19,7 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** D8: the USDT tab places a USDT order, its pay page, the records and the status page. */
+/** The USDT tab places a USDT order, its pay page, the records and the status page. */
 class UsdtTest : BuyTestBase() {
 
     /** The USDT tab of Buy, once its page data (rate, limits) is shown. */

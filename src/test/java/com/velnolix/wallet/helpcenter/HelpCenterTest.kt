@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** I1: the help center, logged in and (after the session ended) through open-token verification. */
+/** The help center, logged in and (after the session ended) through open-token verification. */
 class HelpCenterTest : HelpCenterTestBase() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import walletapi.HelpCenterRoutes
 
-/** I3: self-service work orders (order picked first, then the materials), their progress and a resubmission. */
+/** Self-service work orders (order picked first, then the materials), their progress and a resubmission. */
 class SelfServiceTest : HelpCenterTestBase() {
 
     private fun content(upload: DataUploadActivity) = upload.findViewById<ViewGroup>(R.id.layout_content)

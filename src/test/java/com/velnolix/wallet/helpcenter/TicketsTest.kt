@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import walletapi.HelpCenterRoutes
 
-/** I2: the ticket list, a new ticket with an image uploaded through a presigned URL, its detail and a reply. */
+/** The ticket list, a new ticket with an image uploaded through a presigned URL, its detail and a reply. */
 class TicketsTest : HelpCenterTestBase() {
 
     @Test

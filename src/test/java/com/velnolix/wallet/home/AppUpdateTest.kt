@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDownloadManager
 
-/** C3: a newer version on the server → UpdateDialogFragment → AppUpdateDownloader; "later" skips it. */
+/** A newer version on the server → UpdateDialogFragment → AppUpdateDownloader; "later" skips it. */
 class AppUpdateTest : HomeTestBase() {
 
     private fun publish(version: String, forced: Int) {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** C4: the daily announcements come up one by one, in sort order, after login and then once a day. */
+/** The daily announcements come up one by one, in sort order, after login and then once a day. */
 class DailyAnnouncementTest : HomeTestBase() {
 
     companion object {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C1: Home loads banners, assets, verification status and the orders in progress. */
+/** Home loads banners, assets, verification status and the orders in progress. */
 class HomeDataTest : HomeTestBase() {
 
     @Test

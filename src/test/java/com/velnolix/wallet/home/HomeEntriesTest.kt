@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** C6: Home's entries: Buy, Sell, tutorials, user notice, help and the banners. */
+/** Home's entries: Buy, Sell, tutorials, user notice, help and the banners. */
 class HomeEntriesTest : HomeTestBase() {
 
     /** Taps [id] on Home once its verification status is in; the intent it starts. */

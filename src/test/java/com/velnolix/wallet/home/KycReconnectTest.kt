@@ -13,7 +13,7 @@ import org.junit.Test
 import walletapi.SellRoutes
 import walletapi.WalletApiServer
 
-/** C5: an order whose KYC account is disconnected → warning → ReconnectKycActivity (send OTP, verify). */
+/** An order whose KYC account is disconnected → warning → ReconnectKycActivity (send OTP, verify). */
 class KycReconnectTest : HomeTestBase() {
 
     @Test

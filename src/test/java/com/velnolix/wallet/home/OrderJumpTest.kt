@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** C2: an unpaid buy order brings up OrderJumpDialog on Home: continue opens the order, cancel cancels it. */
+/** An unpaid buy order brings up OrderJumpDialog on Home: continue opens the order, cancel cancels it. */
 class OrderJumpTest : HomeTestBase() {
 
     private fun awaitJumpDialog(): Dialog {

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** H5: transaction records with their filters, complaints, announcements, activities. */
+/** Transaction records with their filters, complaints, announcements, activities. */
 @Config(qualifiers = "w411dp-h3000dp")
 class ListsTest : MineTestBase() {
 

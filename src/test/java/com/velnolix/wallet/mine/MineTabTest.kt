@@ -29,7 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** H1: the Mine tab shows the profile and every entry opens its screen. */
+/** The Mine tab shows the profile and every entry opens its screen. */
 class MineTabTest : MineTestBase() {
 
     @Test

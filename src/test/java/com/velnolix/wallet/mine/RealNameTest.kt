@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** H4: real-name verification (two photo steps) and its result screen. */
+/** Real-name verification (two photo steps) and its result screen. */
 class RealNameTest : MineTestBase() {
 
     /** A gallery holding photos of any size: content://test.photos/<bytes>.jpg. */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import walletapi.MineRoutes
 import walletapi.WalletApiServer
 
-/** H3: security center (phone, e-mail, login password) and the payment password (set, change, reset). */
+/** Security center (phone, e-mail, login password) and the payment password (set, change, reset). */
 class SecurityTest : MineTestBase() {
 
     private val member get() = server.state().profile(server.state().findMember(PHONE))

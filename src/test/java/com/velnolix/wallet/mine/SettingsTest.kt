@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** H2: settings from the Mine tab: version check, avatar, nickname. */
+/** Settings from the Mine tab: version check, avatar, nickname. */
 class SettingsTest : MineTestBase() {
 
     private fun openSettings(): SettingsActivity {

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import walletapi.SellRoutes
 
-/** F5: the seller appeals a confirm time-out (AppealDialogFragment → submit screen → upload → submitSellOrderAppeal); buyer appeals. */
+/** The seller appeals a confirm time-out (AppealDialogFragment → submit screen → upload → submitSellOrderAppeal); buyer appeals. */
 class AppealTest : OrderTest() {
 
     private fun appealScreen(no: String): OrderSellSubmitAppealActivity =

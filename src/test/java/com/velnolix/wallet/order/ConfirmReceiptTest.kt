@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** F4: the seller confirms the receipt (dialog → payment password → sellCenter/buyCompleted). */
+/** The seller confirms the receipt (dialog → payment password → sellCenter/buyCompleted). */
 class ConfirmReceiptTest : OrderTest() {
 
     private fun passwordScreen(no: String): OrderInputPwdActivity {

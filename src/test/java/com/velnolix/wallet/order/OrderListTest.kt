@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import walletapi.SellRoutes
 
-/** F1 the order lists (filters, copy), F2 the routing of a row to its status screen, F3 a split sell order. */
+/** The order lists (filters, copy), the routing of a row to its status screen, a split sell order. */
 class OrderListTest : OrderTest() {
 
     /** The row of [platformOrder] once the list shows it. */

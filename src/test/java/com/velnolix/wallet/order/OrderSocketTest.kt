@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** F8 (J2): the server pushes on notifyMemberMessage when an order changes; notifyLoginOut ends the session. */
+/** The server pushes on notifyMemberMessage when an order changes; notifyLoginOut ends the session. */
 class OrderSocketTest : OrderTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** F7: a timed-out sell order is cancelled with a reason (getCancelSellPageData → cancelSellOrder). */
+/** A timed-out sell order is cancelled with a reason (getCancelSellPageData → cancelSellOrder). */
 class SellCancelTest : OrderTest() {
 
     private fun cancelScreen(no: String): SellCancelOrderActivity {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import walletapi.SellRoutes
 import walletapi.WalletApiServer
 
-/** F3 and F6: each status opens its screen, which loads the order's details and stays on it; F6 linking the wallet paid from. */
+/** Each status opens its screen, which loads the order's details and stays on it; linking the wallet paid from. */
 class StatusScreensTest : OrderTest() {
 
     private fun eachStays(sell: Boolean, statuses: List<String>) {

@@ -15,7 +15,7 @@ import org.junit.Test
 import walletapi.SellRoutes
 import walletapi.WalletApiServer
 
-/** E4: Mine → Receiving payments: the linked wallets, reconnecting one through OperateUpi and the OTP. */
+/** Mine → Receiving payments: the linked wallets, reconnecting one through OperateUpi and the OTP. */
 class CollectionTest : SellTestBase() {
 
     private fun openCollection(phone: String): CollectionInformationActivity {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import walletapi.WalletApiServer
 
-/** E3: Receiving payments → add → SelectKycActivity → AddUpiKycActivity (phone, OTP, addKycPartner). */
+/** Receiving payments → add → SelectKycActivity → AddUpiKycActivity (phone, OTP, addKycPartner). */
 class LinkUpiTest : SellTestBase() {
 
     @Test

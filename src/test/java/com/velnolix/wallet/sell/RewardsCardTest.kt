@@ -19,7 +19,7 @@ import org.junit.Test
 import walletapi.SellRoutes
 import walletapi.WalletApiServer
 
-/** E5: Mine → Rewards card: the available cards, selling with an activated one, activating one. */
+/** Mine → Rewards card: the available cards, selling with an activated one, activating one. */
 class RewardsCardTest : SellTestBase() {
 
     private fun openCards(phone: String): Pair<RewardsCardActivity, RecyclerView> {

@@ -19,7 +19,7 @@ import android.content.Intent
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertNull
 
-/** E1: Home → Sell → SellHomeActivity, its page data and the Sell requirement checks. */
+/** Home → Sell → SellHomeActivity, its page data and the Sell requirement checks. */
 class SellHomeTest : SellTestBase() {
 
     @Test

@@ -22,7 +22,7 @@ import walletapi.SellRoutes
 import walletapi.WalletApiServer
 import org.robolectric.shadows.ShadowDialog
 
-/** E2: SellActivity: payment methods, amount rules, beforeSell/sell, the KYC OTP and the UPI dialogs. */
+/** SellActivity: payment methods, amount rules, beforeSell/sell, the KYC OTP and the UPI dialogs. */
 class SellTest : SellTestBase() {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules the jobs' screens rest on (JOBS.md J3): amounts, versions, languages, levels, UPI, AES. */
+/** The rules the jobs' screens rest on: amounts, versions, languages, levels, UPI, AES. */
 @RunWith(RobolectricTestRunner::class)
 class UtilRulesTest {
 

@@ -107,7 +107,7 @@ class ReconnectKycActivity : Hilt_ReconnectKycActivity<CollectionViewModel, Acti
                         val result = it ?: return@collect
                         if (result.isSuccess) {
                             // Store the send-OTP response in the model, because the Next handler
-                            // passes info.response as sendOtpResponse. Without a successful send,
+                            // passes info.response as requestId. Without a successful send,
                             // the value from the starting JSON is used.
                             kycInfoModel = kycInfoModel?.copy(response = result.data?.toString())
                             startSmsCountdown()

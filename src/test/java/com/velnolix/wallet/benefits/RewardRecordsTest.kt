@@ -36,18 +36,18 @@ class RewardRecordsTest : BenefitsTestBase() {
 
         click(records.window.decorView, R.id.ll_choose_type)
         val types = shown<ChooseTaskRewardDialog>(records.supportFragmentManager).requireView()
-        row(types.findViewById(R.id.rv), 1).performClick() // real-name verification
-        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
-        assertEquals("+10 RUP", text(row(list, 0), R.id.tv_score))
-
         click(records.window.decorView, R.id.ll_choose_time)
         val dates = shown<ChooseTwoTimeDialog>(records.supportFragmentManager).requireView()
+        val realName = row(types.findViewById(R.id.rv), 1)
         click(dates, R.id.tv_confirm)
+        // A type picked while the date's load is in flight is loaded after it.
+        realName.performClick()
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         // The screen's own tv_time, not a row's.
         val label = records.findViewById<View>(R.id.ll_choose_time).findViewById<android.widget.TextView>(R.id.tv_time)
         assertEquals("$today\n$today", label.text.toString())
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        assertEquals("+10 RUP", text(row(list, 0), R.id.tv_score))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.velnolix.wallet.mine
 
-import com.velnolix.wallet.settle
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -67,13 +66,12 @@ class ListsTest : MineTestBase() {
 
         assertTrue(records.filter(R.id.tv_type).performClick())
         assertTrue(idleUntil { records.supportFragmentManager.fragments.filterIsInstance<ChooseTypeDialog>().firstOrNull()?.view != null })
-        records.supportFragmentManager.fragments.filterIsInstance<ChooseTypeDialog>().first().requireView().click(R.id.tv_cancel)
-        // Cancel reloads the list; a filter changed while a load is in flight is dropped.
-        settle()
         assertTrue(records.filter(R.id.tv_time).performClick())
         lateinit var time: ChooseTimeDialog
         assertTrue(idleUntil { records.supportFragmentManager.fragments.filterIsInstance<ChooseTimeDialog>().firstOrNull()?.also { time = it }?.view != null })
         time.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(2024, 4, 1)
+        // Cancel reloads the list, and a date picked while that load is in flight is loaded after it.
+        records.supportFragmentManager.fragments.filterIsInstance<ChooseTypeDialog>().first().requireView().click(R.id.tv_cancel)
         time.requireView().click(R.id.tv_confirm)
         assertEquals("2024-05-01", records.filter(R.id.tv_time).text.toString())
         assertTrue(records.shown(2))

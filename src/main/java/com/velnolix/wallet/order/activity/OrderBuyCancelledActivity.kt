@@ -30,8 +30,6 @@ class OrderBuyCancelledActivity :
 
     private var platformOrder = ""
 
-    private var fetchedOnCreate = false
-
     override val viewModel: OrderDetailViewModel get() = orderDetailViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityOrderBuyCancelledBinding {
@@ -43,18 +41,12 @@ class OrderBuyCancelledActivity :
         platformOrder = intent.getStringExtra(KEY_PARAMETER).orEmpty()
         initView()
         observeData()
-        fetchDetail()
-        fetchedOnCreate = true
     }
 
     override fun onResume() {
         super.onResume()
-        // Refetches on every return to the page, so a status changed elsewhere triggers the
-        // redirect.
-        if (fetchedOnCreate) {
-            fetchedOnCreate = false
-            return
-        }
+        // Fetches on first display and again on every return to the page, so a status changed
+        // elsewhere triggers the redirect.
         fetchDetail()
     }
 

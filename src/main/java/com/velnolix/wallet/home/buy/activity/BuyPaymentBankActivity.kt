@@ -206,20 +206,14 @@ class BuyPaymentBankActivity : Hilt_BuyPaymentBankActivity<BuyViewModel, Activit
         bindingKycStatus = data.bindingKycStatus
         // A verified binding hides the phone and OTP inputs, as updateSubmitButton and
         // submitPayment check bindingKycStatus.
-        if (bindingKycStatus == 1) {
-            binding.etPhone.visibility = View.GONE
-            binding.tvPaymentAccountHint.visibility = View.GONE
-            binding.tvVerificationCode.visibility = View.GONE
-            binding.etVerificationCode.visibility = View.GONE
-            binding.tvCodeTips.visibility = View.GONE
-            binding.tvSend.visibility = View.GONE
-        } else {
-            binding.etPhone.visibility = View.VISIBLE
-            binding.tvPaymentAccountHint.visibility = View.VISIBLE
-            binding.tvVerificationCode.visibility = View.VISIBLE
-            binding.etVerificationCode.visibility = View.VISIBLE
-            binding.tvSend.visibility = View.VISIBLE
-        }
+        val otpInputs = if (bindingKycStatus == 1) View.GONE else View.VISIBLE
+        binding.etPhone.visibility = otpInputs
+        binding.tvPaymentAccountHint.visibility = otpInputs
+        binding.tvVerificationCode.visibility = otpInputs
+        binding.etVerificationCode.visibility = otpInputs
+        binding.tvSend.visibility = otpInputs
+        // The code tips wait for Send's cooldown, so only a verified binding hides them here.
+        if (bindingKycStatus == 1) binding.tvCodeTips.visibility = View.GONE
 
         expireSeconds = data.paymentExpireTime
         // A zero or negative expiry starts no timer and shows no timeout dialog.

@@ -39,12 +39,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 [ -f $T/app.ap_ ] || { echo "aapt failed" >&2; exit 1; }
 # BuildConfig, as Android's build would write it. The API settings point at the wallet API stand-in on
 # this machine (WALLET_API_HOST / WALLET_API_PORT override them), and so does WEB_HOST, the host of the
-# web pages (WALLET_WEB_HOST overrides it); no keys for the analytics services.
+# web pages (WALLET_WEB_HOST overrides it); no keys for the analytics services. It is a release build
+# (DEBUG false).
 mkdir -p $T/generated-sources/r/com/velnolix/wallet
 cat > $T/generated-sources/r/com/velnolix/wallet/BuildConfig.java <<JAVA
 package com.velnolix.wallet;
 
 public final class BuildConfig {
+  public static final boolean DEBUG = false;
   public static final String API_SCHEME = "http";
   public static final String API_HOST = "${WALLET_API_HOST:-127.0.0.1}";
   public static final int API_PORT = ${WALLET_API_PORT:-18080};

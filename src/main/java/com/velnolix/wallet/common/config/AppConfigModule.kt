@@ -5,6 +5,7 @@ import com.king.frame.mvvmframe.config.AppliesOptions
 import com.king.frame.mvvmframe.config.Config
 import com.king.frame.mvvmframe.config.FrameConfigModule
 import com.king.frame.mvvmframe.di.module.ConfigModule
+import com.velnolix.wallet.BuildConfig
 import com.velnolix.wallet.common.constants.Constants
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -13,7 +14,8 @@ class AppConfigModule : FrameConfigModule() {
         builder.baseUrl(Constants.BASE_URL)
         builder.configOptions(object : AppliesOptions.ConfigOptions {
             override fun applyOptions(builder: Config.Builder) {
-                builder.httpLoggingLevel(HttpLoggingInterceptor.Level.BODY) //打印所有log
+                // Bodies carry passwords and tokens: they are logged in debug builds only.
+                builder.httpLoggingLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
             }
         })
     }

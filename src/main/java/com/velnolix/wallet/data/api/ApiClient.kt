@@ -3,6 +3,7 @@ package com.velnolix.wallet.data.api
 import android.content.Intent
 import android.util.Log
 import com.velnolix.wallet.App
+import com.velnolix.wallet.BuildConfig
 import com.velnolix.wallet.R
 import com.velnolix.wallet.common.util.LanguageUtil
 import com.velnolix.wallet.common.util.ToastUtil
@@ -133,7 +134,8 @@ object ApiClient {
             .writeTimeout(30, TimeUnit.SECONDS)    // 写入超时：30秒
             .addInterceptor(authInterceptor)    // 添加认证拦截器
             .addInterceptor(HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                // Bodies carry passwords and tokens: they are logged in debug builds only.
+                level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 redactHeader("Authorization")
             })
             .build()

@@ -42,10 +42,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(this.window,false)
         //使状态栏透明
         window.statusBarColor = android.graphics.Color.TRANSPARENT
-        // Binding is created before super.onCreate, so a subclass can use it right after calling
-        // super.onCreate.
-        binding = inflateViewBinding()
         super.onCreate(savedInstanceState)
+        // Binding is created after super.onCreate has set up the compat inflater and the fragment
+        // host, so a subclass can use it right after calling super.onCreate.
+        binding = inflateViewBinding()
     }
 
     override fun getResources(): Resources {

@@ -20,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import walletapi.WalletApiServer
@@ -94,7 +95,16 @@ abstract class WalletTest {
         @Suppress("UNCHECKED_CAST")
         fun <T : Activity> launch(intent: Intent): T {
             val type = Class.forName(intent.component!!.className) as Class<T>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
+        }
+
+        private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+
+        /** [activity] destroyed and created again from its saved state, as on rotation; the new instance. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Activity> recreate(activity: T): T {
+            val controller = controllers.remove(activity) as ActivityController<T>
+            return controller.recreate().get().also { controllers[it] = controller }
         }
 
         /** Opens the activity that [from] started. */

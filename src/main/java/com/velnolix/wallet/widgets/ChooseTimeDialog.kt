@@ -24,6 +24,12 @@ class ChooseTimeDialog(private val selected: (String?) -> Unit = {}) : BottomShe
      * formatted.
      */
     private val calendar: Calendar = java.util.Calendar.getInstance()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -24,6 +24,12 @@ class ChooseTypeDialog(
     private var _binding: DialogChooseTypeBinding? = null
     // Valid only while the view exists; nulled in onDestroyView.
     private val binding: DialogChooseTypeBinding get() = _binding!!
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callbacks are not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -49,8 +49,16 @@ class LogOutTest : WalletTest() {
         assertTrue(TokenManager.isLoggedIn())
         assertNull(shadowOf(main).nextStartedActivity)
 
-        mine.exitDialog().requireView().findViewById<View>(R.id.btn_confirm).performClick()
-        awaitStart(main, LoginActivity::class.java)
+        // Recreated (as on rotation), the open dialog closes: its callback can't be restored.
+        mine.exitDialog()
+        val again = recreate(main)
+        var mineAgain: MineFragment? = null
+        assertTrue(idleUntil { again.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.also { mineAgain = it }?.view != null })
+        idleUntil(300) { false }
+        assertNull(mineAgain!!.childFragmentManager.findFragmentByTag("MineFragment"))
+
+        mineAgain!!.exitDialog().requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        awaitStart(again, LoginActivity::class.java)
         assertFalse(TokenManager.isLoggedIn())
         assertNull(TokenManager.getRefreshToken())
     }

@@ -54,6 +54,12 @@ class SellHomeTest : SellTestBase() {
         noUpi.findViewById<View>(R.id.layout_sell).performClick()
         click(dialog<DialogFragment>({ noUpi.supportFragmentManager }, "AddUpiDialogFragment"), R.id.btn_confirm)
         assertEquals(CollectionInformationActivity::class.java.name, nextIntent(noUpi).component!!.className)
+        // Recreated (as on rotation), the open dialog closes: its action can't be restored.
+        noUpi.findViewById<View>(R.id.layout_sell).performClick()
+        dialog<DialogFragment>({ noUpi.supportFragmentManager }, "AddUpiDialogFragment")
+        val again = recreate(noUpi)
+        idleUntil(300) { false }
+        assertNull(again.supportFragmentManager.findFragmentByTag("AddUpiDialogFragment"))
     }
 
     @Test

@@ -40,7 +40,7 @@ class HomeAnnounceDialogFragment : DialogFragment() {
             val fragment = HomeAnnounceDialogFragment()
             fragment.arguments = bundleOf("string_key" to dailyAnnouncement)
             // The callbacks live only on this instance, not in the arguments bundle. A fragment
-            // recreated by the system has them null, so the buttons then only dismiss.
+            // recreated by the system has them null, so it closes at once.
             fragment.onClose = onClose
             fragment.onToBuy = onToBuy
             return fragment
@@ -49,6 +49,8 @@ class HomeAnnounceDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callbacks are not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         this.dailyAnnouncement  = GsonUtils.fromJson(
             arguments?.getString("string_key"),
             DailyAnnouncement::class.java

@@ -44,6 +44,8 @@ class AddAirtelTipDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         // Back press and outside taps cannot close it, so the user must choose one of the two
         // buttons.
         isCancelable = false

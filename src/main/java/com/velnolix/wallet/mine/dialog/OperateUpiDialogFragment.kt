@@ -42,6 +42,13 @@ class OperateUpiDialogFragment : Hilt_OperateUpiDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The status and callbacks are not restored: a recreated dialog closes, and a tap on the
+        // row opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

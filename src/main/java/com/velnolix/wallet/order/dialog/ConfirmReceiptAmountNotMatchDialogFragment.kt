@@ -45,6 +45,8 @@ class ConfirmReceiptAmountNotMatchDialogFragment : DialogFragment() {
         // arguments, so the fields are what gets used here.
         this.actualAmount = arguments?.getString(KEY_ACTUAL_AMOUNT) ?: actualAmount
         this.transferDownAmount = arguments?.getString(KEY_TRANSFER_DOWN_AMOUNT) ?: transferDownAmount
+        // The fields and the callback are not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

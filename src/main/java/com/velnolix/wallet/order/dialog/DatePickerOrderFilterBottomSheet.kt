@@ -21,6 +21,8 @@ class DatePickerOrderFilterBottomSheet(private val callback: (Calendar?) -> Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialog)
     }
 

@@ -35,6 +35,8 @@ class OrderFinishDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         // Arguments take priority over the field set by newInstance, which puts no arguments.
         this.bonus = arguments?.getString(KEY_BONUS) ?: bonus
     }

@@ -37,6 +37,8 @@ class SelectStatusDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialog)
         arguments?.let {
             type = it.getInt(TYPE_KEY, 1)

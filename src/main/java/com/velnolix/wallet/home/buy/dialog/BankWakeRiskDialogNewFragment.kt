@@ -24,7 +24,7 @@ class BankWakeRiskDialogNewFragment : DialogFragment() {
     private var name: String? = null
     /**
      * Held only on this instance, not in arguments, so a system-recreated dialog has no callback
-     * and Confirm just dismisses.
+     * and closes at once.
      */
     private var callback: (() -> Unit)? = null
 
@@ -43,6 +43,8 @@ class BankWakeRiskDialogNewFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         name = arguments?.getString(ARG_NAME)
     }
 

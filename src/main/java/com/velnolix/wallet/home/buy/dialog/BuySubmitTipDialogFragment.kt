@@ -50,6 +50,8 @@ class BuySubmitTipDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callbacks are not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
 
         // Back press and outside taps do not close the dialog.
         isCancelable = false

@@ -18,7 +18,7 @@ class FundsUseRestrictionsDialogFragment : DialogFragment() {
 
     /**
      * Neither value goes into arguments, so a fragment recreated by the system has a null amount
-     * and no callback; the button then only dismisses.
+     * and no callback; it then closes at once.
      */
     private var amount: String? = null
     private var callBack: (() -> Unit)? = null
@@ -35,6 +35,12 @@ class FundsUseRestrictionsDialogFragment : DialogFragment() {
                 this.amount = amount
                 this.callBack = callBack
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -42,6 +42,8 @@ class KycDisconnectionWarningDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         // Parsed once per instance; the click handler treats a null result as nothing to do.
         kycInfoModel = GsonUtils.fromJson(
             arguments?.getString("string_key"),

@@ -49,6 +49,8 @@ class SellCancelMatchDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callback is not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         // The amount is stored already formatted as an integer, which is the form the amount text
         // shows.
         amount = AmountUtil.formatAmountToInteger(arguments?.getString(KEY_AMOUNT))

@@ -28,6 +28,18 @@ abstract class SellTipDialogFragment : DialogFragment() {
     /** Sets the title, message and button texts. */
     protected abstract fun bindTexts(binding: DialogSellTipFragmentBinding)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The actions are not restored: a recreated dialog that had one closes, and the caller
+        // opens it again.
+        if (savedInstanceState?.getBoolean(KEY_HAS_ACTION) == true) dismiss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_HAS_ACTION, confirmAction != null || cancelAction != null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,5 +81,9 @@ abstract class SellTipDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    private companion object {
+        const val KEY_HAS_ACTION = "has_action"
     }
 }

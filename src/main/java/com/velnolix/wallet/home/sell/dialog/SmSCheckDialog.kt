@@ -94,6 +94,8 @@ class SmSCheckDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callbacks are not restored: a recreated dialog closes.
+        if (savedInstanceState != null) dismiss()
         phone = arguments?.getString(ARG_PHONE)
         bankCode = arguments?.getString(ARG_BANK_CODE)
         dialogTitle = arguments?.getString(ARG_TITLE)

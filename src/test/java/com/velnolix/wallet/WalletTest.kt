@@ -39,9 +39,15 @@ abstract class WalletTest {
         (cache.get(null) as HashMap<*, *>).clear()
     }
 
-    /** What the app still has in flight lands or is cancelled before the next test (or class) starts. */
+    /**
+     * What the app still has in flight lands or is cancelled before the next test (or class) starts,
+     * and the test's activities are let go.
+     */
     @After
-    fun settleLeftovers() = settleAndCancel()
+    fun settleLeftovers() {
+        settleAndCancel()
+        controllers.clear()
+    }
 
     companion object {
         const val PHONE = "9876543210"
@@ -98,7 +104,7 @@ abstract class WalletTest {
             return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
         }
 
-        private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+        private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
         /** [activity] destroyed and created again from its saved state, as on rotation; the new instance. */
         @Suppress("UNCHECKED_CAST")
